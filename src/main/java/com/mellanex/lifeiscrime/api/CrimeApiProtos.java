@@ -15909,14 +15909,14 @@ public final class CrimeApiProtos {
       com.google.protobuf.micro.MessageMicro {
     public static final int MAP_DOWNLOAD_FIELD_NUMBER = 1;
     private boolean hasMapDownload;
-    private com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDownloadProto mapDownload_ = null;
+    private com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.MapDownloadProto mapDownload_ = null;
     public boolean hasMapDownload() {
       return hasMapDownload;
     }
-    public com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDownloadProto getMapDownload() {
+    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.MapDownloadProto getMapDownload() {
       return mapDownload_;
     }
-    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest setMapDownload(final com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDownloadProto value) {
+    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest setMapDownload(final com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.MapDownloadProto value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -15932,14 +15932,14 @@ public final class CrimeApiProtos {
 
     public static final int SESSION_FIELD_NUMBER = 2;
     private boolean hasSession;
-    private com.mellanex.lifeiscrime.api.CrimeApiProtos.SessionProto session_ = null;
+    private com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.SessionProto session_ = null;
     public boolean hasSession() {
       return hasSession;
     }
-    public com.mellanex.lifeiscrime.api.CrimeApiProtos.SessionProto getSession() {
+    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.SessionProto getSession() {
       return session_;
     }
-    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest setSession(final com.mellanex.lifeiscrime.api.CrimeApiProtos.SessionProto value) {
+    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest setSession(final com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.SessionProto value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -15955,14 +15955,14 @@ public final class CrimeApiProtos {
 
     public static final int INSTALL_FIELD_NUMBER = 3;
     private boolean hasInstall;
-    private com.mellanex.lifeiscrime.api.CrimeApiProtos.InstallProto install_ = null;
+    private com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.InstallProto install_ = null;
     public boolean hasInstall() {
       return hasInstall;
     }
-    public com.mellanex.lifeiscrime.api.CrimeApiProtos.InstallProto getInstall() {
+    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.InstallProto getInstall() {
       return install_;
     }
-    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest setInstall(final com.mellanex.lifeiscrime.api.CrimeApiProtos.InstallProto value) {
+    public com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest setInstall(final com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.InstallProto value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -16090,19 +16090,19 @@ public final class CrimeApiProtos {
           // Singular message fields are replaced, not merged, when they repeat in the input. The
           // last occurrence of each one wins.
           case 10: {
-            final com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDownloadProto value = new com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDownloadProto();
+            final com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.MapDownloadProto value = new com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.MapDownloadProto();
             input.readMessage(value);
             setMapDownload(value);
             break;
           }
           case 18: {
-            final com.mellanex.lifeiscrime.api.CrimeApiProtos.SessionProto value = new com.mellanex.lifeiscrime.api.CrimeApiProtos.SessionProto();
+            final com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.SessionProto value = new com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.SessionProto();
             input.readMessage(value);
             setSession(value);
             break;
           }
           case 26: {
-            final com.mellanex.lifeiscrime.api.CrimeApiProtos.InstallProto value = new com.mellanex.lifeiscrime.api.CrimeApiProtos.InstallProto();
+            final com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.InstallProto value = new com.mellanex.lifeiscrime.api.CrimeApiProtos.BIDataRequest.InstallProto();
             input.readMessage(value);
             setInstall(value);
             break;
@@ -38703,7 +38703,7 @@ public final class CrimeApiProtos {
      * when the field is absent. clearKind restores the same 1.
      */
     private int kind_ = 1;
-    public boolean hasKind() { return hasKind; }
+    public boolean hasKind() { return hasKind; } private boolean hasKind;
     public int getKind() { return kind_; }
     public ItemProto setKind(int value) { hasKind = true; kind_ = value; return this; }
     public ItemProto clearKind() { hasKind = false; kind_ = 1; return this; }
