@@ -3793,6 +3793,832 @@ public final class CrimeApiProtos {
     }
   }
 
+  /**
+   * Answer to GangDataRequest. Every field is optional; gang is absent when the avatar has no
+   * gang.
+   */
+  public static final class GangDataResponse extends MessageMicro {
+    public static final int GANG_FIELD_NUMBER = 1;
+    public static final int ALERT_FIELD_NUMBER = 2;
+    public static final int NUM_INVITES_FIELD_NUMBER = 3;
+    public static final int NUM_UNREAD_MESSAGES_FIELD_NUMBER = 4;
+    private boolean hasGang;
+    private boolean hasAlert;
+    private boolean hasNumInvites;
+    private boolean hasNumUnreadMessages;
+    private GangProto gang_ = null;
+    private AlertDialogProto alert_ = null;
+    private int numInvites_ = 0;
+    private int numUnreadMessages_ = 0;
+    private int cachedSize = -1;
+
+    public GangProto getGang() {
+      return gang_;
+    }
+
+    public GangDataResponse setGang(GangProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      hasGang = true;
+      gang_ = value;
+      return this;
+    }
+
+    public boolean hasGang() {
+      return hasGang;
+    }
+
+    public GangDataResponse clearGang() {
+      hasGang = false;
+      gang_ = null;
+      return this;
+    }
+
+    public AlertDialogProto getAlert() {
+      return alert_;
+    }
+
+    public GangDataResponse setAlert(AlertDialogProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      hasAlert = true;
+      alert_ = value;
+      return this;
+    }
+
+    public boolean hasAlert() {
+      return hasAlert;
+    }
+
+    public GangDataResponse clearAlert() {
+      hasAlert = false;
+      alert_ = null;
+      return this;
+    }
+
+    public int getNumInvites() {
+      return numInvites_;
+    }
+
+    public GangDataResponse setNumInvites(int value) {
+      hasNumInvites = true;
+      numInvites_ = value;
+      return this;
+    }
+
+    public boolean hasNumInvites() {
+      return hasNumInvites;
+    }
+
+    public GangDataResponse clearNumInvites() {
+      hasNumInvites = false;
+      numInvites_ = 0;
+      return this;
+    }
+
+    public int getNumUnreadMessages() {
+      return numUnreadMessages_;
+    }
+
+    public GangDataResponse setNumUnreadMessages(int value) {
+      hasNumUnreadMessages = true;
+      numUnreadMessages_ = value;
+      return this;
+    }
+
+    public boolean hasNumUnreadMessages() {
+      return hasNumUnreadMessages;
+    }
+
+    public GangDataResponse clearNumUnreadMessages() {
+      hasNumUnreadMessages = false;
+      numUnreadMessages_ = 0;
+      return this;
+    }
+
+    public final GangDataResponse clear() {
+      clearGang();
+      clearAlert();
+      clearNumInvites();
+      clearNumUnreadMessages();
+      cachedSize = -1;
+      return this;
+    }
+
+    public final boolean isInitialized() {
+      if (hasGang() && !getGang().isInitialized()) return false;
+      if (hasAlert() && !getAlert().isInitialized()) return false;
+      return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStreamMicro output) throws IOException {
+      if (hasGang()) {
+        output.writeMessage(1, getGang());
+      }
+      if (hasAlert()) {
+        output.writeMessage(2, getAlert());
+      }
+      if (hasNumInvites()) {
+        output.writeInt32(3, getNumInvites());
+      }
+      if (hasNumUnreadMessages()) {
+        output.writeInt32(4, getNumUnreadMessages());
+      }
+    }
+
+    @Override
+    public int getCachedSize() {
+      if (cachedSize < 0) {
+        getSerializedSize();
+      }
+      return cachedSize;
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = 0;
+      if (hasGang()) {
+        size += CodedOutputStreamMicro
+          .computeMessageSize(1, getGang());
+      }
+      if (hasAlert()) {
+        size += CodedOutputStreamMicro
+          .computeMessageSize(2, getAlert());
+      }
+      if (hasNumInvites()) {
+        size += CodedOutputStreamMicro
+          .computeInt32Size(3, getNumInvites());
+      }
+      if (hasNumUnreadMessages()) {
+        size += CodedOutputStreamMicro
+          .computeInt32Size(4, getNumUnreadMessages());
+      }
+      cachedSize = size;
+      return size;
+    }
+
+    @Override
+    public GangDataResponse mergeFrom(CodedInputStreamMicro input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10:
+            GangProto gang = new GangProto();
+            input.readMessage(gang);
+            setGang(gang);
+            continue;
+          case 18:
+            AlertDialogProto alert = new AlertDialogProto();
+            input.readMessage(alert);
+            setAlert(alert);
+            continue;
+          case 24:
+            setNumInvites(input.readInt32());
+            continue;
+          case 32:
+            setNumUnreadMessages(input.readInt32());
+            continue;
+        }
+        if (!parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+
+    public static GangDataResponse parseFrom(byte[] data)
+      throws InvalidProtocolBufferMicroException {
+      return (GangDataResponse)
+        new GangDataResponse().mergeFrom(data);
+    }
+
+    public static GangDataResponse parseFrom(CodedInputStreamMicro input)
+      throws IOException {
+      return new GangDataResponse().mergeFrom(input);
+    }
+  }
+
+  /**
+   * Invites the avatar with the required avatarId into the sender's gang.
+   */
+  public static final class GangInviteRequest extends MessageMicro {
+    public static final int AVATAR_ID_FIELD_NUMBER = 1;
+    private boolean hasAvatarId;
+    private int avatarId_ = 0;
+    private int cachedSize = -1;
+
+    public int getAvatarId() {
+      return avatarId_;
+    }
+
+    public GangInviteRequest setAvatarId(int value) {
+      hasAvatarId = true;
+      avatarId_ = value;
+      return this;
+    }
+
+    public boolean hasAvatarId() {
+      return hasAvatarId;
+    }
+
+    public GangInviteRequest clearAvatarId() {
+      hasAvatarId = false;
+      avatarId_ = 0;
+      return this;
+    }
+
+    public final GangInviteRequest clear() {
+      clearAvatarId();
+      cachedSize = -1;
+      return this;
+    }
+
+    public final boolean isInitialized() {
+      return hasAvatarId;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStreamMicro output) throws IOException {
+      if (hasAvatarId()) {
+        output.writeInt32(1, getAvatarId());
+      }
+    }
+
+    @Override
+    public int getCachedSize() {
+      if (cachedSize < 0) {
+        getSerializedSize();
+      }
+      return cachedSize;
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = 0;
+      if (hasAvatarId()) {
+        size += CodedOutputStreamMicro
+          .computeInt32Size(1, getAvatarId());
+      }
+      cachedSize = size;
+      return size;
+    }
+
+    @Override
+    public GangInviteRequest mergeFrom(CodedInputStreamMicro input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            setAvatarId(input.readInt32());
+            continue;
+        }
+        if (!parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+
+    public static GangInviteRequest parseFrom(byte[] data)
+      throws InvalidProtocolBufferMicroException {
+      return (GangInviteRequest)
+        new GangInviteRequest().mergeFrom(data);
+    }
+
+    public static GangInviteRequest parseFrom(CodedInputStreamMicro input)
+      throws IOException {
+      return new GangInviteRequest().mergeFrom(input);
+    }
+  }
+
+  /**
+   * Answer to GangInviteRequest. invites lists the gang's pending invitations.
+   */
+  public static final class GangInviteResponse extends MessageMicro {
+    public static final int ALERT_FIELD_NUMBER = 1;
+    public static final int SUCCESS_FIELD_NUMBER = 2;
+    public static final int INVITES_FIELD_NUMBER = 3;
+    private boolean hasAlert;
+    private boolean hasSuccess;
+    private AlertDialogProto alert_ = null;
+    private boolean success_ = false;
+    private List<GangMemberProto> invites_ = Collections.emptyList();
+    private int cachedSize = -1;
+
+    public AlertDialogProto getAlert() {
+      return alert_;
+    }
+
+    public GangInviteResponse setAlert(AlertDialogProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      hasAlert = true;
+      alert_ = value;
+      return this;
+    }
+
+    public boolean hasAlert() {
+      return hasAlert;
+    }
+
+    public GangInviteResponse clearAlert() {
+      hasAlert = false;
+      alert_ = null;
+      return this;
+    }
+
+    public boolean getSuccess() {
+      return success_;
+    }
+
+    public GangInviteResponse setSuccess(boolean value) {
+      hasSuccess = true;
+      success_ = value;
+      return this;
+    }
+
+    public boolean hasSuccess() {
+      return hasSuccess;
+    }
+
+    public GangInviteResponse clearSuccess() {
+      hasSuccess = false;
+      success_ = false;
+      return this;
+    }
+
+    public List<GangMemberProto> getInvitesList() {
+      return invites_;
+    }
+
+    public int getInvitesCount() {
+      return invites_.size();
+    }
+
+    public GangMemberProto getInvites(int index) {
+      return invites_.get(index);
+    }
+
+    public GangInviteResponse setInvites(int index, GangMemberProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      invites_.set(index, value);
+      return this;
+    }
+
+    public GangInviteResponse addInvites(GangMemberProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      if (invites_.isEmpty()) {
+        invites_ = new ArrayList<GangMemberProto>();
+      }
+      invites_.add(value);
+      return this;
+    }
+
+    public GangInviteResponse clearInvites() {
+      invites_ = Collections.emptyList();
+      return this;
+    }
+
+    public final GangInviteResponse clear() {
+      clearAlert();
+      clearSuccess();
+      clearInvites();
+      cachedSize = -1;
+      return this;
+    }
+
+    public final boolean isInitialized() {
+      if (hasAlert() && !getAlert().isInitialized()) return false;
+      for (GangMemberProto element : getInvitesList()) {
+        if (!element.isInitialized()) return false;
+      }
+      return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStreamMicro output) throws IOException {
+      if (hasAlert()) {
+        output.writeMessage(1, getAlert());
+      }
+      if (hasSuccess()) {
+        output.writeBool(2, getSuccess());
+      }
+      for (GangMemberProto element : getInvitesList()) {
+        output.writeMessage(3, element);
+      }
+    }
+
+    @Override
+    public int getCachedSize() {
+      if (cachedSize < 0) {
+        getSerializedSize();
+      }
+      return cachedSize;
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = 0;
+      if (hasAlert()) {
+        size += CodedOutputStreamMicro
+          .computeMessageSize(1, getAlert());
+      }
+      if (hasSuccess()) {
+        size += CodedOutputStreamMicro
+          .computeBoolSize(2, getSuccess());
+      }
+      for (GangMemberProto element : getInvitesList()) {
+        size += CodedOutputStreamMicro
+          .computeMessageSize(3, element);
+      }
+      cachedSize = size;
+      return size;
+    }
+
+    @Override
+    public GangInviteResponse mergeFrom(CodedInputStreamMicro input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10:
+            AlertDialogProto alert = new AlertDialogProto();
+            input.readMessage(alert);
+            setAlert(alert);
+            continue;
+          case 16:
+            setSuccess(input.readBool());
+            continue;
+          case 26:
+            GangMemberProto invite = new GangMemberProto();
+            input.readMessage(invite);
+            addInvites(invite);
+            continue;
+        }
+        if (!parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+
+    public static GangInviteResponse parseFrom(byte[] data)
+      throws InvalidProtocolBufferMicroException {
+      return (GangInviteResponse)
+        new GangInviteResponse().mergeFrom(data);
+    }
+
+    public static GangInviteResponse parseFrom(CodedInputStreamMicro input)
+      throws IOException {
+      return new GangInviteResponse().mergeFrom(input);
+    }
+  }
+
+  /**
+   * Has no fields: the sender leaves its own gang.
+   */
+  public static final class GangLeaveRequest extends MessageMicro {
+    private int cachedSize = -1;
+
+    public final GangLeaveRequest clear() {
+      cachedSize = -1;
+      return this;
+    }
+
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStreamMicro output) throws IOException {
+    }
+
+    @Override
+    public int getCachedSize() {
+      if (cachedSize < 0) {
+        getSerializedSize();
+      }
+      return cachedSize;
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = 0;
+      cachedSize = size;
+      return size;
+    }
+
+    @Override
+    public GangLeaveRequest mergeFrom(CodedInputStreamMicro input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+        }
+        if (!parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+
+    public static GangLeaveRequest parseFrom(byte[] data)
+      throws InvalidProtocolBufferMicroException {
+      return (GangLeaveRequest)
+        new GangLeaveRequest().mergeFrom(data);
+    }
+
+    public static GangLeaveRequest parseFrom(CodedInputStreamMicro input)
+      throws IOException {
+      return new GangLeaveRequest().mergeFrom(input);
+    }
+  }
+
+  /**
+   * Answer to both GangLeaveRequest and GangBootSubordinateRequest. avatar is the sender's
+   * updated avatar and gang the gang as it stands afterwards.
+   */
+  public static final class GangMemberLeftResponse extends MessageMicro {
+    public static final int ALERT_FIELD_NUMBER = 1;
+    public static final int AVATAR_FIELD_NUMBER = 2;
+    public static final int GANG_FIELD_NUMBER = 3;
+    private boolean hasAlert;
+    private boolean hasAvatar;
+    private boolean hasGang;
+    private AlertDialogProto alert_ = null;
+    private AvatarProto avatar_ = null;
+    private GangProto gang_ = null;
+    private int cachedSize = -1;
+
+    public AlertDialogProto getAlert() {
+      return alert_;
+    }
+
+    public GangMemberLeftResponse setAlert(AlertDialogProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      hasAlert = true;
+      alert_ = value;
+      return this;
+    }
+
+    public boolean hasAlert() {
+      return hasAlert;
+    }
+
+    public GangMemberLeftResponse clearAlert() {
+      hasAlert = false;
+      alert_ = null;
+      return this;
+    }
+
+    public AvatarProto getAvatar() {
+      return avatar_;
+    }
+
+    public GangMemberLeftResponse setAvatar(AvatarProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      hasAvatar = true;
+      avatar_ = value;
+      return this;
+    }
+
+    public boolean hasAvatar() {
+      return hasAvatar;
+    }
+
+    public GangMemberLeftResponse clearAvatar() {
+      hasAvatar = false;
+      avatar_ = null;
+      return this;
+    }
+
+    public GangProto getGang() {
+      return gang_;
+    }
+
+    public GangMemberLeftResponse setGang(GangProto value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      hasGang = true;
+      gang_ = value;
+      return this;
+    }
+
+    public boolean hasGang() {
+      return hasGang;
+    }
+
+    public GangMemberLeftResponse clearGang() {
+      hasGang = false;
+      gang_ = null;
+      return this;
+    }
+
+    public final GangMemberLeftResponse clear() {
+      clearAlert();
+      clearAvatar();
+      clearGang();
+      cachedSize = -1;
+      return this;
+    }
+
+    public final boolean isInitialized() {
+      if (hasAlert() && !getAlert().isInitialized()) return false;
+      if (hasAvatar() && !getAvatar().isInitialized()) return false;
+      if (hasGang() && !getGang().isInitialized()) return false;
+      return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStreamMicro output) throws IOException {
+      if (hasAlert()) {
+        output.writeMessage(1, getAlert());
+      }
+      if (hasAvatar()) {
+        output.writeMessage(2, getAvatar());
+      }
+      if (hasGang()) {
+        output.writeMessage(3, getGang());
+      }
+    }
+
+    @Override
+    public int getCachedSize() {
+      if (cachedSize < 0) {
+        getSerializedSize();
+      }
+      return cachedSize;
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = 0;
+      if (hasAlert()) {
+        size += CodedOutputStreamMicro
+          .computeMessageSize(1, getAlert());
+      }
+      if (hasAvatar()) {
+        size += CodedOutputStreamMicro
+          .computeMessageSize(2, getAvatar());
+      }
+      if (hasGang()) {
+        size += CodedOutputStreamMicro
+          .computeMessageSize(3, getGang());
+      }
+      cachedSize = size;
+      return size;
+    }
+
+    @Override
+    public GangMemberLeftResponse mergeFrom(CodedInputStreamMicro input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10:
+            AlertDialogProto alert = new AlertDialogProto();
+            input.readMessage(alert);
+            setAlert(alert);
+            continue;
+          case 18:
+            AvatarProto avatar = new AvatarProto();
+            input.readMessage(avatar);
+            setAvatar(avatar);
+            continue;
+          case 26:
+            GangProto gang = new GangProto();
+            input.readMessage(gang);
+            setGang(gang);
+            continue;
+        }
+        if (!parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+
+    public static GangMemberLeftResponse parseFrom(byte[] data)
+      throws InvalidProtocolBufferMicroException {
+      return (GangMemberLeftResponse)
+        new GangMemberLeftResponse().mergeFrom(data);
+    }
+
+    public static GangMemberLeftResponse parseFrom(CodedInputStreamMicro input)
+      throws IOException {
+      return new GangMemberLeftResponse().mergeFrom(input);
+    }
+  }
+
+  /**
+   * Removes the subordinate with the required avatarToBootId from the sender's gang.
+   */
+  public static final class GangBootSubordinateRequest extends MessageMicro {
+    public static final int AVATAR_TO_BOOT_ID_FIELD_NUMBER = 1;
+    private boolean hasAvatarToBootId;
+    private int avatarToBootId_ = 0;
+    private int cachedSize = -1;
+
+    public int getAvatarToBootId() {
+      return avatarToBootId_;
+    }
+
+    public GangBootSubordinateRequest setAvatarToBootId(int value) {
+      hasAvatarToBootId = true;
+      avatarToBootId_ = value;
+      return this;
+    }
+
+    public boolean hasAvatarToBootId() {
+      return hasAvatarToBootId;
+    }
+
+    public GangBootSubordinateRequest clearAvatarToBootId() {
+      hasAvatarToBootId = false;
+      avatarToBootId_ = 0;
+      return this;
+    }
+
+    public final GangBootSubordinateRequest clear() {
+      clearAvatarToBootId();
+      cachedSize = -1;
+      return this;
+    }
+
+    public final boolean isInitialized() {
+      return hasAvatarToBootId;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStreamMicro output) throws IOException {
+      if (hasAvatarToBootId()) {
+        output.writeInt32(1, getAvatarToBootId());
+      }
+    }
+
+    @Override
+    public int getCachedSize() {
+      if (cachedSize < 0) {
+        getSerializedSize();
+      }
+      return cachedSize;
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = 0;
+      if (hasAvatarToBootId()) {
+        size += CodedOutputStreamMicro
+          .computeInt32Size(1, getAvatarToBootId());
+      }
+      cachedSize = size;
+      return size;
+    }
+
+    @Override
+    public GangBootSubordinateRequest mergeFrom(CodedInputStreamMicro input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            setAvatarToBootId(input.readInt32());
+            continue;
+        }
+        if (!parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+
+    public static GangBootSubordinateRequest parseFrom(byte[] data)
+      throws InvalidProtocolBufferMicroException {
+      return (GangBootSubordinateRequest)
+        new GangBootSubordinateRequest().mergeFrom(data);
+    }
+
+    public static GangBootSubordinateRequest parseFrom(CodedInputStreamMicro input)
+      throws IOException {
+      return new GangBootSubordinateRequest().mergeFrom(input);
+    }
+  }
+
   //
   // Message classes
   //
