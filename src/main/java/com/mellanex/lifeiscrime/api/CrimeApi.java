@@ -479,7 +479,7 @@ public class CrimeApi {
      * To get the payout venues.
      */
     public
-    AsyncTransmission<GetPayoutsRequest, GetPayoutsResponse>
+    AsyncTransmission<GetPayoutVenuesRequest, GetPayoutVenuesResponse>
     getPayoutVenues(
         GetPayoutVenuesRequest request,
         ResponseListener<GetPayoutVenuesRequest, GetPayoutVenuesResponse> responseListener,
@@ -1433,7 +1433,7 @@ public class CrimeApi {
     /**
      * To create a gang.
      */
-    public AsyncTransmission<AllCutscenesRequest, CreateGangResponse>
+    public AsyncTransmission<CreateGangRequest, CreateGangResponse>
     createGang(
         CreateGangRequest request,
         ResponseListener<CreateGangRequest, CreateGangResponse> responseListener,

@@ -144,7 +144,7 @@ public class AsyncTransmission<Req, Res> implements TransmissionStateLogger {
   }
 
   public AsyncTransmission<Req, Res> withProgressDialog(Context context, String message) {
-    return withAroundFilter(new ProgressDialogFilter<Req, Res>(context, message));
+    return withAroundFilter(new ProgressDialogFilter<Transmission<Req, Res>, Req, Res>(context, message));
   }
 
   public void enqueue() {

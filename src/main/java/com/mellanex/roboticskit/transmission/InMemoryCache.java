@@ -1,6 +1,6 @@
 package com.mellanex.roboticskit.transmission;
 
-import com.google.common.collect.MapMaker;
+import com.google.common.cache.CacheBuilder;
 import com.mellanex.roboticskit.util.MainThreadUtil;
 
 import java.util.concurrent.ConcurrentMap;
@@ -10,10 +10,10 @@ public class InMemoryCache {
    * Soft values let the garbage collector drop responses under memory pressure. Keys match by the
    * transmission's equals and hashCode.
    */
-  ConcurrentMap responseCache = (ConcurrentMap) new MapMaker()
+  ConcurrentMap responseCache = (ConcurrentMap) CacheBuilder.newBuilder()
     .concurrencyLevel(2)
     .softValues()
-    .makeMap();
+    .build().asMap();
 
   public <Res> void put(MemoryCacheableTransmission<Res> entry, Res response) {
     MainThreadUtil.enforceOnMainThread();
