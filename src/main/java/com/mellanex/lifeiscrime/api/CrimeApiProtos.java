@@ -32491,6 +32491,10 @@ public final class CrimeApiProtos {
       }
     }
   }
+  /**
+   * A message with a required venue id (field 1) and an optional leaderboard entry count (field 2),
+   * both int32.
+   */
   public static final class GetVenueRequest extends MessageMicro {
     public static final int VENUE_ID_FIELD_NUMBER = 1;
     private boolean hasVenueId;
