@@ -1,0 +1,13 @@
+/*
+ * Part of the game-server stand-in: the list of areas, each registering the paths it answers.
+ */
+package gameserver;
+
+final class Areas {
+    private Areas() {}
+
+    static void registerAll(GameServer server) {
+        server.world.register(new SessionArea(server));
+        server.world.register(new CoreArea(server));
+    }
+}
