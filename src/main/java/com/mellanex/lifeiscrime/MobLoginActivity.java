@@ -316,7 +316,10 @@ public class MobLoginActivity extends FragmentActivity {
         // Later API calls take their auth from these values.
         MobApiTransmission.setAuthDetails(response.getUserId(), response.getR2AccountId(), response.getAuthToken());
         Config.updateConfigOptions(response.getConfigOptions());
-        MobApplication.get().notifyStatsChange(response.getAvatar());
+        // A refused login carries no avatar.
+        if (response.hasAvatar()) {
+            MobApplication.get().notifyStatsChange(response.getAvatar());
+        }
     }
     
     /**

@@ -60,6 +60,9 @@ public class StartTest {
         Game.idleUntil(() -> main.getCurrentFragment() instanceof SafehouseFragment
                 && Game.texts(main.getCurrentFragment().getView()).contains(account.avatar.getName()), 10);
 
+        main.findViewById(R.id.start_button).performClick();
+        Game.idle();
+        assertTrue(main.getCurrentFragment() instanceof MapFragment);
         List<String> statBar = Game.texts(main.findViewById(R.id.statbar_widget));
         assertTrue(statBar.toString(), statBar.contains(account.avatar.getName().toUpperCase()));
         assertTrue(statBar.toString(), statBar.contains("1"));
