@@ -1,6 +1,6 @@
 /*
  * Part of the game-server stand-in: what every screen reads (avatars, items, missions, venue kinds,
- * the map's venues, the safehouse summary) and the analytics it keeps.
+ * the map's venues) and the analytics it keeps.
  */
 package gameserver;
 
@@ -16,8 +16,6 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetVenueKindRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetVenueKindResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDataRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDataResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.SafehouseRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.SafehouseResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.VenueBasicProto;
 
 import java.util.ArrayList;
@@ -79,20 +77,9 @@ public final class CoreArea {
             }
             return response;
         });
-        server.<SafehouseRequest>on("avatar/safehouse", call -> safehouse(call.world, call.account()));
         server.<BIDataRequest>on("bi/bi_data", call -> {
             biData.add(call.request);
             return new BIDataResponse();
         });
-    }
-
-    static SafehouseResponse safehouse(World world, World.Account account) {
-        return new SafehouseResponse()
-                .setNumLocations(account.stats().getLocations())
-                .setCashToCollect(0)
-                .setNumGifts(0)
-                .setNumFriendInvites(0)
-                .setHospitalizationFee(0)
-                .setAvatar(account.stats());
     }
 }

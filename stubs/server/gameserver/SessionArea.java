@@ -49,7 +49,7 @@ public final class SessionArea {
                 .setAuthToken(account.authToken)
                 .setAvatar(account.avatar)
                 .setConfigOptions(world.configOptions())
-                .setSafehouse(CoreArea.safehouse(world, account))
+                .setSafehouse(SafehouseArea.summary(world, account))
                 .setHasProductReceipts(false);
     }
 }
