@@ -198,6 +198,7 @@ public final class AvatarUtil {
         diffCritical = itemStats.getCritical() - origStat;
         break;
     }
-    return diffCritical;
+    // Weapons compare critical, armor compares dodge.
+    return itemProto.getKind() == 3 ? diffCritical : diffDodge;
   }
 }
