@@ -57,7 +57,7 @@ public final class Catalog {
     }
 
     private void item(int id, String name, int kind, int level, int price, String icon, ItemProto.Stats stats) {
-        ItemProto item = new ItemProto().setId(id).setName(name).setKind(kind).setLevel(level).setPrice(price)
+        ItemProto item = new ItemProto().setId(id).setName(name).setNameM(name).setNameF(name).setKind(kind).setLevel(level).setPrice(price)
                 .setIconPath(icon).setImageBase("items/" + id).setDescription("A " + name.toLowerCase() + ".")
                 .setHidden(false);
         if (stats != null) item.setStats(stats);
