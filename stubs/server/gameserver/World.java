@@ -8,6 +8,7 @@ package gameserver;
 
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarStatsProto;
+import com.mellanex.lifeiscrime.api.CrimeApiProtos.BodyPartProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ConfigOptionsProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.Equipped;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ItemProto;
@@ -93,7 +94,7 @@ public final class World {
         return accounts.get(userId);
     }
 
-    /** A new player with a new avatar, at tutorial step NOT_STARTED. */
+    /** A new player with a new avatar (a head and bare fists), at tutorial step NOT_STARTED. */
     public Account createAccount(String deviceId) {
         int id = accounts.size() + 1;
         AvatarProto avatar = new AvatarProto()
@@ -113,7 +114,8 @@ public final class World {
                         .setAttackLow(1).setAttackHigh(3).setDefense(1).setCritical(1).setDodge(1)
                         .setReputation(0).setFollowers(0).setLocations(0)
                         .setKills(0).setDeaths(0).setWins(0).setLosses(0))
-                .setEquipped(new Equipped().setTint(0xffffff));
+                .setEquipped(new Equipped().setTint(0xffffffff).setWeapon(catalog.items.get(FightArea.FISTS))
+                        .setHeadBase(new BodyPartProto().setId(1).setName("Slick").setKind(BodyPartProto.HEAD).setImageBase("avatar_heads/slick")));
         for (int missionId : catalog.missions.keySet()) avatar.addMissionIds(missionId);
         Account account = new Account(id, deviceId, hex(randomBytes(20)), hex(randomBytes(16)), avatar);
         accounts.put(id, account);

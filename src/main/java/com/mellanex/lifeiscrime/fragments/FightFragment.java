@@ -60,7 +60,7 @@ public class FightFragment extends RobotFragment implements
 
 	/**
 	 * Typed view over this fragment's argument bundle. The key strings are what create() writes
-	 * and onStart() reads back.
+	 * and initializeViewBinders() reads back.
 	 */
 	private static class ArgumentsBundle extends TypedBundle {
 
@@ -108,7 +108,6 @@ public class FightFragment extends RobotFragment implements
 	@Override
 	public void onStart() {
 		super.onStart();
-		arguments = new ArgumentsBundle(getArguments());
 
 		int myAvatarId = MobApplication.get().getUserId();
 		// The user picked themselves as the opponent. After OK the dialog pops this fragment off
@@ -213,6 +212,7 @@ public class FightFragment extends RobotFragment implements
 
 	@Override
 	protected void initializeViewBinders() {
+		arguments = new ArgumentsBundle(getArguments());
 		equipmentBinder = new FightEquipmentViewBinder();
 		healthBinder = new FightHealthViewBinder();
 		nameBinder = new FightNameViewBinder();
