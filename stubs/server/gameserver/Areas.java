@@ -11,5 +11,6 @@ final class Areas {
         server.world.register(new CoreArea(server));
         server.world.register(new SafehouseArea(server));
         server.world.register(new ShopArea(server));
+        server.world.register(new FightArea(server));
     }
 }
