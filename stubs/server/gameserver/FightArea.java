@@ -1,8 +1,8 @@
 /*
  * Part of the game-server stand-in: players and fights. Opponents near a point, player cards, the
  * reputation board, fights decided from the two avatars' stats (no chance: the same stats give the
- * same fight), and friend requests and friendships kept per account, which the friends' screens
- * read too.
+ * same fight), and friend requests and unfriending, on the requests and friendships the
+ * safehouse area keeps.
  */
 package gameserver;
 
@@ -26,10 +26,8 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2UnfriendResponse;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 public final class FightArea {
@@ -42,12 +40,10 @@ public final class FightArea {
     /** Length of the reputation board. */
     static final int BOARD_SIZE = 25;
 
-    /** Friend requests not yet answered: for each account id, the ids of the accounts that asked it. */
-    public final Map<Integer, Set<Integer>> requests = new HashMap<>();
-    /** Friendships, kept both ways: for each account id, the ids of its friends. */
-    public final Map<Integer, Set<Integer>> friends = new HashMap<>();
+    private final World world;
 
     FightArea(GameServer server) {
+        world = server.world;
         server.world.catalog.items.put(FISTS, new ItemProto().setId(FISTS).setName("Bare Fists").setKind(ItemProto.WEAPON)
                 .setLevel(1).setPrice(0).setHidden(true).setIconPath("items/fists.png").setImageBase("items/" + FISTS)
                 .setDescription("Your own two fists.").setStats(new ItemProto.Stats()));
@@ -85,7 +81,7 @@ public final class FightArea {
             if (other == null) return response;
             return response.setAvatar(other.avatar)
                     .setIsFriend(friendsOf(me.userId).contains(other.userId))
-                    .setCanGift(true);
+                    .setCanGift(call.world.state(SafehouseArea.class).canGift(me.userId, other.userId));
         });
         server.<R2FriendCreateRequest>on("platform/send_friend_request", call -> {
             World.Account me = call.account();
@@ -101,7 +97,7 @@ public final class FightArea {
             if (friendsOf(me.userId).contains(other.userId)) {
                 return new R2FriendCreateResponse().setAlert(alert("Already Friends", "You and " + name + " are already friends."));
             }
-            requestsTo(other.userId).add(me.userId);
+            call.world.state(SafehouseArea.class).request(me.userId, other.userId);
             return new R2FriendCreateResponse().setAlert(alert("Request Sent", "Your friend request was sent to " + name + "."));
         });
         server.<R2UnfriendRequest>on("platform/unfriend", call -> {
@@ -117,14 +113,14 @@ public final class FightArea {
         server.<FightRequest>on("avatar/fight", call -> fight(call.account(), call.world.account(call.request.getEnemyId())));
     }
 
-    /** The ids of the accounts that asked an account to be friends (kept, created empty). */
+    /** The ids of the accounts that asked an account to be friends. */
     public Set<Integer> requestsTo(int userId) {
-        return requests.computeIfAbsent(userId, id -> new LinkedHashSet<>());
+        return world.state(SafehouseArea.class).requests.computeIfAbsent(userId, id -> new LinkedHashSet<>());
     }
 
-    /** The ids of an account's friends (kept, created empty). */
+    /** The ids of an account's friends. */
     public Set<Integer> friendsOf(int userId) {
-        return friends.computeIfAbsent(userId, id -> new LinkedHashSet<>());
+        return world.state(SafehouseArea.class).friendsOf(userId);
     }
 
     /**
