@@ -114,7 +114,7 @@ public final class World {
                         .setReputation(0).setFollowers(0).setLocations(0)
                         .setKills(0).setDeaths(0).setWins(0).setLosses(0))
                 .setEquipped(new Equipped().setTint(0xffffff));
-        for (int missionId : catalog.missions.keySet()) avatar.addMissionIds(missionId);
+        for (int missionId : catalog.missions.keySet()) if (catalog.missions.get(missionId).getMasteryLevel() == 1) avatar.addMissionIds(missionId);
         Account account = new Account(id, deviceId, hex(randomBytes(20)), hex(randomBytes(16)), avatar);
         accounts.put(id, account);
         return account;

@@ -198,6 +198,6 @@ public final class AvatarUtil {
         diffCritical = itemStats.getCritical() - origStat;
         break;
     }
-    return diffCritical;
+    return itemProto.getKind() == 3 ? diffCritical : diffDodge;
   }
 }

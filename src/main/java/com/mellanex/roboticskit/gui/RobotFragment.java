@@ -68,6 +68,21 @@ public abstract class RobotFragment extends DialogFragment implements ErrorListe
 		}
 	}
 
+	/**
+	 * Content that became complete without a notifyContentLoaded call (a stats listener registered
+	 * just before super.onResume replays the avatar, as in InventoryFragment and EquipmentFragment)
+	 * is shown here.
+	 */
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		if (loadingView != null && loadingView.getVisibility() == View.VISIBLE)
+		{
+			notifyContentLoaded();
+		}
+	}
+
 	@Override
 	public void onStop()
 	{
