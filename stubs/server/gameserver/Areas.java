@@ -12,5 +12,6 @@ final class Areas {
         server.world.register(new SafehouseArea(server));
         server.world.register(new ShopArea(server));
         server.world.register(new FightArea(server));
+        server.world.register(new ProfileArea(server));
     }
 }

@@ -116,7 +116,7 @@ public final class World {
                         .setKills(0).setDeaths(0).setWins(0).setLosses(0))
                 .setEquipped(new Equipped().setTint(0xffffffff).setWeapon(catalog.items.get(FightArea.FISTS))
                         .setHeadBase(new BodyPartProto().setId(1).setName("Slick").setKind(BodyPartProto.HEAD).setImageBase("avatar_heads/slick")));
-        for (int missionId : catalog.missions.keySet()) avatar.addMissionIds(missionId);
+        for (int missionId : catalog.missions.keySet()) if (catalog.missions.get(missionId).getMasteryLevel() == 1) avatar.addMissionIds(missionId);
         Account account = new Account(id, deviceId, hex(randomBytes(20)), hex(randomBytes(16)), avatar);
         accounts.put(id, account);
         return account;
