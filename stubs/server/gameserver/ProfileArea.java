@@ -2,9 +2,8 @@
  * Part of the game-server stand-in: the avatar's own screens. Collecting a mastered mission's reward
  * (the mission then gives way to its next tier), dressing (equip_sync), using or equipping one item
  * (equip_item), achievements with the avatar's progress, reviving, and buying an item
- * (shop/purchase_item; purchase() is shared with the shop screens). An action that lacks health,
- * energy or stamina answers lowStatAlert(): an alert with its reason and the refill that restores
- * it; a purchase short of credits answers reason 4 with the credit packs.
+ * (bought through the shop's purchase_item). An action that lacks health, energy or stamina
+ * answers lowStatAlert(): an alert with its reason and the refill that restores it.
  */
 package gameserver;
 
@@ -23,9 +22,6 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetAchievementsRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetAchievementsResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ItemProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.MissionProto;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.PremiumCurrencyItemProto;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.PurchaseItemRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.PurchaseItemResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ReviveRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ReviveResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.Rewards;
@@ -33,20 +29,15 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.SellableProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.StatRefillProto;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.ToIntFunction;
 
 public final class ProfileArea {
-    public static final int REASON_HEALTH = 1, REASON_ENERGY = 2, REASON_STAMINA = 3, REASON_CREDITS = 4;
+    public static final int REASON_HEALTH = 1, REASON_ENERGY = 2, REASON_STAMINA = 3;
     /** A mission's next tier has this id plus the mission's. */
     static final int NEXT_TIER = 100;
 
-    /** What a player can buy outside the shops: the low-stat refills, by sellable id. */
-    public final Map<Integer, SellableProto> sellables = new LinkedHashMap<>();
-    /** The credit packs offered when a purchase lacks credits. */
-    public final List<PremiumCurrencyItemProto> creditPacks = new ArrayList<>();
     private final List<Achievement> achievements = new ArrayList<>();
 
     private static final class Achievement {
@@ -85,16 +76,11 @@ public final class ProfileArea {
                 catalog.missions.put(tier.getId(), tier);
             }
         }
-        // Gear shows its men's or women's name.
-        for (ItemProto item : catalog.items.values()) {
-            if (isGear(item)) item.setNameM(item.getName()).setNameF(item.getName());
-        }
-        refill(901, 31, 5);
-        refill(902, 30, 5);
-        refill(903, 32, 5);
-        creditPacks.add(new PremiumCurrencyItemProto().setPremiumId(1).setPremiumAmount(25).setDollarAmount(1.99f));
-        creditPacks.add(new PremiumCurrencyItemProto().setPremiumId(2).setPremiumAmount(60).setDollarAmount(4.99f));
-        creditPacks.add(new PremiumCurrencyItemProto().setPremiumId(3).setPremiumAmount(150).setDollarAmount(9.99f));
+        // The low-stat refills, sold for credits through the shop's purchase_item.
+        Map<Integer, SellableProto> sellables = server.world.state(ShopArea.class).sellables;
+        sellables.put(901, new SellableProto().setId(901).setItemId(31).setRobux(5));
+        sellables.put(902, new SellableProto().setId(902).setItemId(30).setRobux(5));
+        sellables.put(903, new SellableProto().setId(903).setItemId(32).setRobux(5));
 
         achievement(1, 1, 5, "Moving Up", "Reach level 2.", 2, a -> a.getStats().getLevel());
         achievement(2, 1, 5, "First Blood", "Win a fight.", 1, a -> a.getStats().getWins());
@@ -141,19 +127,6 @@ public final class ProfileArea {
             account.avatar.setDead(false);
             return new ReviveResponse().setRevived(true).setAvatar(account.avatar);
         });
-        server.<PurchaseItemRequest>on("shop/purchase_item", call -> {
-            World.Account account = call.account();
-            SellableProto sellable = sellables.get(call.request.getSellableId());
-            if (sellable == null) {
-                return new PurchaseItemResponse().setAvatar(account.avatar)
-                        .setAlert(new AlertDialogProto().setTitle("Sold Out").setBody("That is no longer for sale."));
-            }
-            return purchase(call.world, account, sellable, call.request);
-        });
-    }
-
-    private void refill(int sellableId, int itemId, int robux) {
-        sellables.put(sellableId, new SellableProto().setId(sellableId).setItemId(itemId).setRobux(robux));
     }
 
     private void achievement(int id, int medal, int points, String name, String description, int requirement,
@@ -205,7 +178,7 @@ public final class ProfileArea {
     }
 
     private static AlertDialogProto alert(World world, int reason, int sellableId, String title, String body, String stat) {
-        SellableProto sellable = world.state(ProfileArea.class).sellables.get(sellableId);
+        SellableProto sellable = world.state(ShopArea.class).sellables.get(sellableId);
         ItemProto item = world.catalog.items.get(sellable.getItemId());
         return new AlertDialogProto().setReason(reason).setTitle(title).setBody(body)
                 .setIconPath("stat_alerts/" + stat + "_bg.png")
@@ -215,36 +188,6 @@ public final class ProfileArea {
     /** Gear cannot be changed from a hospital bed. */
     private static AlertDialogProto hospitalized(World world, World.Account account) {
         return lowStatAlert(world, account, 0, 0, 0);
-    }
-
-    /**
-     * Buys a sellable (its quantity, at least one) for cash or credits and, when asked, uses or
-     * equips one at once. Lacking credits answers the credit packs (reason 4).
-     */
-    public static PurchaseItemResponse purchase(World world, World.Account account, SellableProto sellable,
-                                                PurchaseItemRequest request) {
-        PurchaseItemResponse response = new PurchaseItemResponse().setAvatar(account.avatar);
-        AvatarStatsProto stats = account.stats();
-        int quantity = Math.max(1, request.getQuantity());
-        ItemProto item = world.catalog.items.get(sellable.getItemId());
-        if (stats.getRobux() < sellable.getRobux() * quantity) {
-            AlertDialogProto alert = new AlertDialogProto().setReason(REASON_CREDITS).setTitle("NEED MORE CREDITS")
-                    .setBody("The " + item.getName() + " costs " + sellable.getRobux() * quantity + " credits.")
-                    .setIconPath("stat_alerts/credits_bg.png");
-            for (PremiumCurrencyItemProto pack : world.state(ProfileArea.class).creditPacks) alert.addPremiumDenominations(pack);
-            return response.setAlert(alert);
-        }
-        if (stats.getCash() < sellable.getCash() * quantity) {
-            return response.setAlert(new AlertDialogProto().setTitle("Not Enough Cash")
-                    .setBody("The " + item.getName() + " costs $" + sellable.getCash() * quantity + "."));
-        }
-        stats.setRobux(stats.getRobux() - sellable.getRobux() * quantity).setCash(stats.getCash() - sellable.getCash() * quantity);
-        world.addItem(account.avatar, item.getId(), quantity);
-        if (request.getEquip()) {
-            AlertDialogProto alert = equipItem(world, account, item.getId());
-            if (alert != null) response.setAlert(alert);
-        }
-        return response;
     }
 
     /** Uses one owned consumable, or puts on an owned piece of gear; null, or the alert why not. */
