@@ -13,5 +13,6 @@ final class Areas {
         server.world.register(new ShopArea(server));
         server.world.register(new FightArea(server));
         server.world.register(new ProfileArea(server));
+        server.world.register(new NufArea(server));
     }
 }
