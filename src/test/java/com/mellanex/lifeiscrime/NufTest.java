@@ -282,7 +282,7 @@ public class NufTest {
         Game.idle();
         assertTrue(main.getCurrentFragment() instanceof MapFragment);
 
-        String[][] visits = {{"0", "MISSION MASTER"}, {"3", "SHOPPING"}};
+        String[][] visits = {{"0", "MISSION MASTER"}, {"1", "PROFILE"}, {"3", "SHOPPING"}};
         for (String[] visit : visits) {
             tab(main, Integer.parseInt(visit[0]));
             assertTrue(visit[1] + " " + dialogTexts(), dialogTexts().contains(visit[1]));

@@ -34,6 +34,7 @@ import com.mellanex.lifeiscrime.util.AvatarUtil;
 import com.mellanex.roboticskit.gui.CustomDialog;
 import com.mellanex.roboticskit.transmission.TransmissionQueue;
 
+import gameserver.FightArea;
 import gameserver.World;
 
 import java.util.ArrayList;
@@ -337,7 +338,7 @@ public class ProfileTest {
     public void lowHealthAlertRevives() {
         StatDialogFragment alert = hospitalizedEquip(0);
         assertTrue(texts(alert).toString(), texts(alert).contains("IN THE HOSPITAL"));
-        assertFalse(account.avatar.getEquipped().hasWeapon());
+        assertEquals(FightArea.FISTS, account.avatar.getEquipped().getWeapon().getId());
 
         alert.getView().findViewById(R.id.message_button).performClick();
         Game.idleUntil(() -> !alert.isAdded(), 10);
@@ -389,7 +390,7 @@ public class ProfileTest {
         StatDialogFragment credits = dialog(StatDialogFragment.class);
         Game.idle();
         List<String> texts = texts(credits);
-        assertTrue(texts.toString(), texts.contains("NEED MORE CREDITS") && texts.contains("150") && texts.contains("$9.99"));
+        assertTrue(texts.toString(), texts.contains("Not Enough Credits") && texts.contains("120") && texts.contains("$19.99"));
         assertEquals(View.GONE, credits.getView().findViewById(R.id.buttons).getVisibility());
         assertEquals(0, account.stats().getHealth());
     }
