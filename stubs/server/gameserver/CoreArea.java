@@ -1,6 +1,6 @@
 /*
- * Part of the game-server stand-in: what every screen reads (avatars, items, missions, venue kinds,
- * the map's venues, the safehouse summary) and the analytics it keeps.
+ * Part of the game-server stand-in: what every screen reads (avatars, items, missions, the
+ * safehouse summary) and the analytics it keeps. Venue kinds and the map's venues are VenueArea's.
  */
 package gameserver;
 
@@ -12,13 +12,8 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetItemRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetItemResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetMissionRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetMissionResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetVenueKindRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetVenueKindResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDataRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.MapDataResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.SafehouseRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.SafehouseResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.VenueBasicProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,34 +43,6 @@ public final class CoreArea {
             GetMissionResponse response = new GetMissionResponse();
             for (int id : call.request.getMissionIdList()) {
                 if (call.world.catalog.missions.containsKey(id)) response.addMission(call.world.catalog.missions.get(id));
-            }
-            return response;
-        });
-        // The client sends kind ids in the venue_id field.
-        server.<GetVenueKindRequest>on("venue/get_venue_kind", call -> {
-            GetVenueKindResponse response = new GetVenueKindResponse();
-            for (int id : call.request.getVenueIdList()) {
-                if (call.world.catalog.venueKinds.containsKey(id)) response.addVenueKind(call.world.catalog.venueKinds.get(id));
-            }
-            return response;
-        });
-        server.<MapDataRequest>on("venue/map_data", call -> {
-            World.Account account = call.account();
-            MapDataRequest request = call.request;
-            if (request.getWriteFix()) {
-                account.latitude = request.getLatitude();
-                account.longitude = request.getLongitude();
-            }
-            MapDataResponse response = new MapDataResponse();
-            if (request.getVenueId() > 0) {
-                VenueBasicProto venue = call.world.venues.get(request.getVenueId());
-                if (venue != null) response.addVenues(venue);
-            } else if (request.getIncludeVenues()) {
-                // Radius comes in degrees from the lists and in metres from the map.
-                double radius = request.getRadius() < 1 ? request.getRadius() : request.getRadius() / 111_000.0;
-                for (VenueBasicProto venue : call.world.venuesAround(request.getLatitude(), request.getLongitude(), radius)) {
-                    response.addVenues(venue);
-                }
             }
             return response;
         });

@@ -238,10 +238,11 @@ public final class World {
                 .setLatitude((i + 0.3 * cellRandom.nextDouble()) * cell)
                 .setLongitude((j + 0.3 * cellRandom.nextDouble()) * cell)
                 .setVicinity(Catalog.STREETS[cellRandom.nextInt(Catalog.STREETS.length)] + " Street")
-                .setMaxZoomLevel(22)
                 .setContraband(cellRandom.nextBoolean())
                 .setStolenGoods(cellRandom.nextBoolean())
                 .setCashPot(cellRandom.nextInt(5000));
+        // The client shows a venue from this zoom level up: bigger venues from further out.
+        venue.setMaxZoomLevel(18 - 2 * venue.getLevel());
         venues.put(id, venue);
         return venue;
     }

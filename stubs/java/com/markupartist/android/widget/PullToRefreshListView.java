@@ -44,6 +44,16 @@ public class PullToRefreshListView extends ListView {
     refreshing = false;
   }
 
+  /** A press on a clickable row goes to the row, so the start of a pull is taken here as well. */
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      downY = event.getY();
+      pullStartedAtTop = isAtTop();
+    }
+    return super.onInterceptTouchEvent(event);
+  }
+
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     switch (event.getActionMasked()) {

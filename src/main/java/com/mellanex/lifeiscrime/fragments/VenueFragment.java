@@ -47,7 +47,6 @@ import com.mellanex.lifeiscrime.widget.BriefcaseOpenListener;
 import com.mellanex.roboticskit.gui.RobotFragment;
 import com.mellanex.roboticskit.transmission.ErrorListener;
 import com.mellanex.roboticskit.transmission.ResponseListener;
-import com.mellanex.roboticskit.util.LocalStorage;
 import com.mellanex.roboticskit.util.TypedBundle;
 import com.mellanex.roboticskit.util.TypefaceUtil;
 import com.mellanex.roboticskit.util.TypefaceUtil.Typefaces;
@@ -274,13 +273,11 @@ public class VenueFragment extends RobotFragment
 			this
 		);
 
-		// The request above is always sent; spinners and local venue info are touched only while
-		// the fragment is attached, visible and showing leaderboards.
+		// The request above is always sent; spinners are touched only while the fragment is
+		// attached, visible and showing leaderboards.
 		if (this.isAdded() && this.isVisible() && this.inSearchMode == false) {
 			getView().findViewById(R.id.season_leaderboard).findViewById(R.id.leaderboard_spinner).startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_indefinitely));
 			getView().findViewById(R.id.all_time_stats).findViewById(R.id.leaderboard_spinner).startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_indefinitely));
-			// Stored under the venue id as a decimal string, e.g. venue 42 is read from key "42".
-			this.localVenueInfo = LocalStorage.get(MobProtos.LocalVenueInfo.class, Integer.toString(this.args.venueId.get()));
 		}
 	}
 
@@ -294,6 +291,8 @@ public class VenueFragment extends RobotFragment
 			VenueUtil.putLocalVenueInfo(this.venueBasic, this.venueBasic.getId(), System.currentTimeMillis());
 			visited = true;
 		}
+		// Read under the key VenueUtil stores it with, made from the venue's name and position.
+		this.localVenueInfo = VenueUtil.getLocalVenueInfo(this.venueBasic);
 
 		// Each flag changes only when the response carries it; otherwise the previous value stays,
 		// starting from false.

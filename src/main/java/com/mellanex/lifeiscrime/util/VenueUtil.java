@@ -248,19 +248,20 @@ public class VenueUtil {
             lastVisitTime = System.currentTimeMillis();
         }
 
-        // Writes a new message holding only id, visits and last visit time. Leader, founded and
-        // requested fields of any previous entry are not kept.
+        // Updates the stored entry, so its leader fields are kept, with the given flags.
         LocalStorage.put(
                 LocalVenueInfo.class,
                 Integer.toString(new VenueHash(name, latitude, longitude).hashCode()),
-                new LocalVenueInfo().setId(venueId).setVisits(visits).setLastVisitTime(
-                        lastVisitTime)
+                (hasLocalVenueInfo(name, latitude, longitude) ? getLocalVenueInfo(name, latitude, longitude)
+                        : new LocalVenueInfo()).setId(venueId).setVisits(visits).setLastVisitTime(
+                        lastVisitTime).setPromoted(promoted).setFounded(founded).setRequested(requested)
+                        .setRequiresNomination(requiresNomination)
                         );
 
     }
 
     public static void putLocalVenueFounded(VenueBasicProto venueBasic, boolean founded) {
-
+        putLocalVenueFounded(venueBasic.getName(), venueBasic.getLatitude(), venueBasic.getLongitude(), founded);
     }
 
     public static void putLocalVenueFounded(String name, double latitude, double longitude, boolean founded) {
