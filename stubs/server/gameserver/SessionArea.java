@@ -50,6 +50,6 @@ public final class SessionArea {
                 .setAvatar(account.avatar)
                 .setConfigOptions(world.configOptions())
                 .setSafehouse(CoreArea.safehouse(world, account))
-                .setHasProductReceipts(false);
+                .setHasProductReceipts(!world.state(ProductArea.class).receipts(account).isEmpty());
     }
 }

@@ -90,7 +90,7 @@ public class DealsAdapter extends ArrayAdapter<BriefcaseDeliveryProto> implement
   		  timer.setText(TimeUtil.mediumTimeDelta(timeDifference));
   		  setCannotPurchase(v);
   	  }else{
-  		  timer.setText(TimeUtil.mediumTimeDelta(getItem(dataIndex).getRestockTime()));
+  		  timer.setText(TimeUtil.mediumTimeDelta(getItem(dataIndex).getRestockTime() * 1000L));
   		  setCanPurchase(v, dataIndex); 
   	  } 
     }
@@ -177,6 +177,7 @@ public class DealsAdapter extends ArrayAdapter<BriefcaseDeliveryProto> implement
 			        	  TranslateAnimation ta = new TranslateAnimation(0, productDestLocation[0] - productSrcLocation[0], 0, productDestLocation[1] - productSrcLocation[1]);
 			        	  ta.setDuration(2000L);
 			        	  ta.setZAdjustment(Animation.ZORDER_TOP);
+			        	  productImage.startAnimation(ta);
 
 			        	  briefcase.cleanupBriefcase();
 			        	  briefcase.showProduct(response.getBriefcaseSlotList(), Briefcase.Mode.SEARCH);

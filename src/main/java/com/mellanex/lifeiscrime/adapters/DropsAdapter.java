@@ -58,9 +58,10 @@ public class DropsAdapter extends BaseAdapter implements ErrorListener {
 					timeLock.setVisibility(View.VISIBLE);
 					timeLock.setText(TimeUtil.mediumTimeDelta(fixedTimeStamp));
 				} else {
-					// An expired drop triggers a refresh request, and this repeats on every tick
-					// while a row stays mapped to that position.
+					// An expired drop triggers one refresh, which stops these timers; the
+					// refreshed briefcase starts its own.
 					notifyDataSetInvalidated();
+					return;
 				}
 				
 				v.postInvalidate();
