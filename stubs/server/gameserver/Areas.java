@@ -15,5 +15,6 @@ final class Areas {
         server.world.register(new ProfileArea(server));
         server.world.register(new NufArea(server));
         server.world.register(new VenueArea(server));
+        server.world.register(new ProductArea(server));
     }
 }
