@@ -10,5 +10,6 @@ final class Areas {
         server.world.register(new SessionArea(server));
         server.world.register(new CoreArea(server));
         server.world.register(new SafehouseArea(server));
+        server.world.register(new PlatformArea(server));
     }
 }

@@ -1259,7 +1259,7 @@ public class SharingSetupWizardFragment extends RobotFragment {
 				v.dismiss();
 				MobApplication.get().getTabManager().onBackPressed();
 				MobApplication.get().getTabManager().switchFragment(
-					SharingSetupWizardFragment.create(SharingSetupStep.EMAIL_CONNECT, true), true, true);
+					SharingSetupWizardFragment.create(SharingSetupStep.EMAIL_CONNECT, true), true, true, true);
 			} 
 		};
 

@@ -95,7 +95,7 @@ public class RoboiconUpdateActivity extends RobotActivity implements
 			R2ProfileUpdateResponse response) {
 		com.mellanex.lifeiscrime.Config.R2_ROBOICON_NAME.put(icons.get(request.getIconId()).getName());
 		com.mellanex.lifeiscrime.Config.R2_ROBOICON_PATH.put(icons.get(request.getIconId()).getIconPath());
-		com.mellanex.lifeiscrime.Config.R2_ROBOICON_ID.put(request.getId());
+		com.mellanex.lifeiscrime.Config.R2_ROBOICON_ID.put(request.getIconId());
 		setResult(RESULT_OK);
 		finish();
 	}
