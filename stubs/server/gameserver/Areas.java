@@ -16,5 +16,6 @@ final class Areas {
         server.world.register(new NufArea(server));
         server.world.register(new VenueArea(server));
         server.world.register(new ProductArea(server));
+        server.world.register(new PlatformArea(server));
     }
 }
