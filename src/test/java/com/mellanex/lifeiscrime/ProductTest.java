@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +30,7 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.BriefcaseReceiptProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetDealersResponse.DealerProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ItemProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.VenueBasicProto;
+import com.mellanex.lifeiscrime.fragments.FightFragment;
 import com.mellanex.lifeiscrime.fragments.BriefcaseFragment;
 import com.mellanex.lifeiscrime.fragments.DealerOrderFragment;
 import com.mellanex.lifeiscrime.fragments.MapFragment;
@@ -120,12 +120,9 @@ public class ProductTest {
         Dialog info = ShadowDialog.getLatestDialog();
         List<String> card = Game.texts(info.getWindow().getDecorView());
         assertTrue(card.toString(), card.contains("Stolen Goods") && card.contains("Dropped by: Mack\nless than a minute ago."));
-        try {
-            info.findViewById(R.id.negativeButton).performClick();
-        } catch (Resources.NotFoundException fightLayoutComesWithTheFightScreen) {
-            // The fight screen's own layout is not part of this work; the switch was asked for.
-        }
-        assertEquals("FightFragment", main.applicationUiEvents.get(main.applicationUiEvents.size() - 1).getFragment());
+        info.findViewById(R.id.negativeButton).performClick();
+        Game.idle();
+        assertTrue(main.getCurrentFragment() instanceof FightFragment);
     }
 
     @Test
