@@ -9,5 +9,6 @@ final class Areas {
     static void registerAll(GameServer server) {
         server.world.register(new SessionArea(server));
         server.world.register(new CoreArea(server));
+        server.world.register(new SocialArea(server));
     }
 }

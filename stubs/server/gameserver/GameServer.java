@@ -4,12 +4,15 @@
  * the game's own CrimeApiProtos classes, hands it to the handler an area registered for that path
  * (World holds the state the handlers change) and answers a base64 response. A path no area handles
  * gets an empty response of its class. It also serves static images and the few web pages the game
- * opens. Tests and the start command point MobApiConfig.SERVER_ADDRESS at it.
+ * opens. Tests and the start command point MobApiConfig.SERVER_ADDRESS at it. Outside services
+ * (Twitter) are served on port 80 of 127.0.0.1: twitter4j is pointed there by its settings, and the
+ * tests' hosts file (stubs/server/hosts) sends the fixed host names the game gives there.
  */
 package gameserver;
 
 import com.google.protobuf.micro.MessageMicro;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -78,16 +81,31 @@ public final class GameServer {
     private final Map<String, String> pages = new HashMap<>();
     private final List<String> paths = Collections.synchronizedList(new ArrayList<String>());
     private final HttpServer http;
+    /** Port 80 of 127.0.0.1, for the outside services; null when the port cannot be had. */
+    private final HttpServer outside;
 
     private GameServer() throws IOException {
         readMethodTable();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        outside = outsideServer();
         http.createContext("/mob_api/", this::api);
         http.createContext("/static/", this::staticFile);
         http.createContext("/", this::page);
         http.setExecutor(Executors.newCachedThreadPool());
         Areas.registerAll(this);
         http.start();
+        if (outside != null) outside.start();
+    }
+
+    private static HttpServer outsideServer() {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            server.setExecutor(Executors.newCachedThreadPool());
+            return server;
+        } catch (IOException e) {
+            System.err.println("GameServer: no port 80 on 127.0.0.1 (" + e + "); the Twitter stand-in is not served");
+            return null;
+        }
     }
 
     public static GameServer start() {
@@ -100,6 +118,7 @@ public final class GameServer {
 
     public void stop() {
         http.stop(0);
+        if (outside != null) outside.stop(0);
     }
 
     /** The base address to hand the game, e.g. http://127.0.0.1:40123 */
@@ -117,6 +136,11 @@ public final class GameServer {
     /** Serves a small HTML page at a path of its own (web views). */
     public void page(String path, String html) {
         pages.put(path, html);
+    }
+
+    /** Serves a path of an outside service (Twitter) on port 80 of 127.0.0.1. */
+    public void outside(String path, HttpHandler handler) {
+        if (outside != null) outside.createContext(path, handler);
     }
 
     /** The API paths requested so far, oldest first, without the "mob_api/" prefix. */

@@ -22,8 +22,9 @@ import org.json.JSONObject;
 
 /**
  * A session holds an access token. Graph answers are JSON strings: "me" gives the local user's id
- * and name, "me/friends" gives {"data": [{"id", "name"}, ...]}, and a POST to "me/feed" or
- * "me/photos" is appended to {@link #posts} and answered with the new post's id. Without a session,
+ * and name, "me/friends" gives {"data": [{"id", "name"}, ...]}, and a POST to "me/feed",
+ * "me/photos" or a friend's "<id>/feed" is appended to {@link #posts} and answered with the new
+ * post's id. Without a session,
  * or for any other request, the answer is a Graph error object {"error": {"type", "message"}}.
  */
 public class Facebook {
@@ -134,7 +135,8 @@ public class Facebook {
       answer.put("data", data);
       return new JSONObject(answer).toString();
     }
-    if ("POST".equals(httpMethod) && ("me/feed".equals(graphPath) || "me/photos".equals(graphPath))) {
+    if ("POST".equals(httpMethod) && ("me/feed".equals(graphPath) || "me/photos".equals(graphPath)
+        || graphPath.endsWith("/feed") && friends.containsKey(graphPath.substring(0, graphPath.length() - 5)))) {
       String id;
       synchronized (posts) {
         id = userId + "_" + (posts.size() + 1);
