@@ -17,5 +17,6 @@ final class Areas {
         server.world.register(new VenueArea(server));
         server.world.register(new ProductArea(server));
         server.world.register(new PlatformArea(server));
+        server.world.register(new SocialArea(server));
     }
 }
