@@ -12,6 +12,7 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarStatsProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.FightRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.FightResponse;
+import com.mellanex.lifeiscrime.api.CrimeApiProtos.GangBasicProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetAvatarCardRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetAvatarCardResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GlobalRepRequest;
@@ -79,6 +80,8 @@ public final class FightArea {
             World.Account other = call.world.account(call.request.getAvatarId());
             GetAvatarCardResponse response = new GetAvatarCardResponse();
             if (other == null) return response;
+            GangBasicProto gang = call.world.state(GangArea.class).basicOf(other.userId);
+            if (gang != null) response.setGang(gang);
             return response.setAvatar(other.avatar)
                     .setIsFriend(friendsOf(me.userId).contains(other.userId))
                     .setCanGift(call.world.state(SafehouseArea.class).canGift(me.userId, other.userId));
