@@ -18,5 +18,6 @@ final class Areas {
         server.world.register(new ProductArea(server));
         server.world.register(new PlatformArea(server));
         server.world.register(new SocialArea(server));
+        server.world.register(new GangArea(server));
     }
 }
