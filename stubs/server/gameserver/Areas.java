@@ -14,5 +14,6 @@ final class Areas {
         server.world.register(new FightArea(server));
         server.world.register(new ProfileArea(server));
         server.world.register(new NufArea(server));
+        server.world.register(new NotificationArea(server));
     }
 }

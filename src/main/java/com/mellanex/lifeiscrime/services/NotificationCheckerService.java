@@ -72,12 +72,19 @@ public class NotificationCheckerService extends WakefulIntentService {
       Config.LAST_NOTIFICATION_TIMESTAMP.put(Math.max(Config.LAST_NOTIFICATION_TIMESTAMP.get(), note.getTimestamp()));
       showNotification(context, note);
     }
-    MobApplication.get().notifyStatsChange(response.getAvatarStats());
-    MobDroidMainActivity mainActivity = MobApplication.get().getTabManager();
+    // A run without a logged-in game (after a reboot) has no avatar to take the stats.
+    if (MobApplication.get().getLastAvatar() != null) MobApplication.get().notifyStatsChange(response.getAvatarStats());
+    final MobDroidMainActivity mainActivity = MobApplication.get().getTabManager();
     if (mainActivity != null) {
-      for (CrimeApiProtos.CheckForNotificationsResponse.Notification note : response.getNotificationList()) {
-        MobApplication.get().showToast(mainActivity, note.getTitle(), note.getText(), note.getIconPath());
-      }
+      // This runs on the service's worker thread; the toasts' views are made on the main thread.
+      mainActivity.runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          for (CrimeApiProtos.CheckForNotificationsResponse.Notification note : response.getNotificationList()) {
+            MobApplication.get().showToast(mainActivity, note.getTitle(), note.getText(), note.getIconPath());
+          }
+        }
+      });
       mainActivity.updateTabJewel(3, response.getNumNewShopItems());
       mainActivity.updateTabJewel(4, response.getNumNewMessages());
     }
