@@ -19,5 +19,6 @@ final class Areas {
         server.world.register(new PlatformArea(server));
         server.world.register(new SocialArea(server));
         server.world.register(new GangArea(server));
+        server.world.register(new NotificationArea(server));
     }
 }
