@@ -89,7 +89,7 @@ public final class FightArea {
         server.<R2FriendCreateRequest>on("platform/send_friend_request", call -> {
             World.Account me = call.account();
             World.Account other = call.request.hasId() ? call.world.account(call.request.getId())
-                    : call.world.byAvatarName(call.request.getName());
+                    : call.world.state(PlatformArea.class).byName(call.world, call.request.getName());
             if (other == null) {
                 return new R2FriendCreateResponse().setAlert(alert("No Such Player", "Nobody goes by that name."));
             }

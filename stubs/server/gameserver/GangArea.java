@@ -39,9 +39,6 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.GangRevokeInviteRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GangRevokeInviteResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetGangInvitesRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetGangInvitesResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2AccountBasicProto;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendListRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendListResponse;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -218,17 +215,6 @@ public final class GangArea {
             return response;
         });
         // The recruit list: the player's friends.
-        server.<R2FriendListRequest>on("platform/get_friends", call -> {
-            R2FriendListResponse response = new R2FriendListResponse();
-            for (int id : world.state(SafehouseArea.class).friendsOf(call.account().userId)) {
-                World.Account friend = world.account(id);
-                if (friend == null) continue;
-                response.addFriends(new R2AccountBasicProto().setId(id).setName(friend.avatar.getName())
-                        .setIconPath(friend.avatar.getIconPath()).setLevel(friend.stats().getLevel())
-                        .setRep(friend.stats().getReputation()));
-            }
-            return response;
-        });
     }
 
     /** Why a player may not start a gang with that name, or null when he may. */

@@ -4,19 +4,12 @@
  * with the time it happened. check_for_notifications, sent without a session, names the player by
  * user id and proves it with the stored password hash salted with the request's time, as login
  * does; it answers the messages and shop items newer than the times the client last looked and the
- * notifications newer than the last one it got. The Facebook and Twitter links (id and name) a
- * player set are kept too; facebook_setup_request and twitter_setup_request with an empty id drop
- * them and answer an alert, which is all the settings screen asks of them.
+ * notifications newer than the last one it got.
  */
 package gameserver;
 
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.CheckForNotificationsRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.CheckForNotificationsResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookSetupRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookSetupResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2TwitterSetupRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2TwitterSetupResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,8 +24,6 @@ public final class NotificationArea {
     public final Map<Integer, Long> onSaleSince = new LinkedHashMap<>();
     /** The notifications of each player, by user id, oldest first. */
     public final Map<Integer, List<CheckForNotificationsResponse.Notification>> notifications = new HashMap<>();
-    /** The Facebook and Twitter links of each player, by user id: id and name. */
-    public final Map<Integer, String[]> facebook = new HashMap<>(), twitter = new HashMap<>();
 
     NotificationArea(GameServer server) {
         server.<CheckForNotificationsRequest>on("session/check_for_notifications", call -> {
@@ -49,16 +40,6 @@ public final class NotificationArea {
                 if (note.getTimestamp() > request.getLastNotificationTimestamp()) response.addNotification(note);
             }
             return response;
-        });
-        server.<R2FacebookSetupRequest>on("platform/facebook_setup_request", call -> {
-            World.Account account = call.account();
-            link(facebook, account, call.request.getId(), call.request.getName());
-            return new R2FacebookSetupResponse().setAlert(linkAlert("Facebook", call.request.getId()));
-        });
-        server.<R2TwitterSetupRequest>on("platform/twitter_setup_request", call -> {
-            World.Account account = call.account();
-            link(twitter, account, call.request.getId(), call.request.getName());
-            return new R2TwitterSetupResponse().setAlert(linkAlert("Twitter", call.request.getId()));
         });
     }
 
@@ -82,16 +63,6 @@ public final class NotificationArea {
         int count = 0;
         if (times != null) for (long t : times) if (t > since) count++;
         return count;
-    }
-
-    private static void link(Map<Integer, String[]> links, World.Account account, String id, String name) {
-        if (id.isEmpty()) links.remove(account.userId);
-        else links.put(account.userId, new String[] {id, name});
-    }
-
-    private static AlertDialogProto linkAlert(String service, String id) {
-        return new AlertDialogProto().setTitle(service)
-                .setBody(id.isEmpty() ? service + " is no longer connected." : service + " is connected.");
     }
 
     private static long now() {

@@ -16,8 +16,6 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2ContactsFindResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2EmailUpdateRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookSetupRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookSetupResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendCreateRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendCreateResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendListRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendListResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2GetEmailRequest;
@@ -139,43 +137,29 @@ public final class PlatformArea {
             }
             return response;
         });
-        // By avatar id from the player card, or by name (the avatar's or the robotag) from the
-        // add-friends step.
-        server.<R2FriendCreateRequest>on("platform/send_friend_request", call -> {
-            World.Account me = call.account();
-            World.Account to = call.request.hasId() ? call.world.account(call.request.getId())
-                    : byName(call.world, call.request.getName());
-            AlertDialogProto alert;
-            if (to == null) {
-                alert = new AlertDialogProto().setTitle("Not Found")
-                        .setBody("No player goes by " + call.request.getName() + ".");
-            } else if (to == me) {
-                alert = new AlertDialogProto().setTitle("HEY, NOW!").setBody("You can't friend yourself!");
-            } else {
-                call.world.state(SafehouseArea.class).request(me.userId, to.userId);
-                alert = new AlertDialogProto().setIsAToast(true).setTitle("Request Sent")
-                        .setBody("You asked " + to.avatar.getName() + " to be your friend.");
-            }
-            return new R2FriendCreateResponse().setAlert(alert);
-        });
         // Connecting keeps the service's id and name; empty values unhook it.
         server.<R2FacebookSetupRequest>on("platform/facebook_setup_request", call -> {
             R2Account a = of(call.account());
             a.facebookId = call.request.getId();
             a.facebookName = call.request.getName();
-            return new R2FacebookSetupResponse();
+            return new R2FacebookSetupResponse().setAlert(linkAlert("Facebook", a.facebookId));
         });
         server.<R2TwitterSetupRequest>on("platform/twitter_setup_request", call -> {
             R2Account a = of(call.account());
             a.twitterId = call.request.getId();
             a.twitterName = call.request.getName();
-            return new R2TwitterSetupResponse();
+            return new R2TwitterSetupResponse().setAlert(linkAlert("Twitter", a.twitterId));
         });
     }
 
     /** The R2 account of a player. */
     public R2Account of(World.Account account) {
         return r2.computeIfAbsent(account.userId, id -> new R2Account());
+    }
+
+    private static AlertDialogProto linkAlert(String service, String id) {
+        return new AlertDialogProto().setTitle(service)
+                .setBody(id.isEmpty() ? service + " is no longer connected." : service + " is connected.");
     }
 
     private static R2ProfileUpdateResponse updated(String value) {
@@ -190,7 +174,8 @@ public final class PlatformArea {
         return null;
     }
 
-    private World.Account byName(World world, String name) {
+    /** The player with this avatar name or robotag. */
+    World.Account byName(World world, String name) {
         World.Account found = world.byAvatarName(name.trim());
         if (found != null) return found;
         for (World.Account a : world.accounts.values()) {

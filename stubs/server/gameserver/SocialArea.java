@@ -1,9 +1,9 @@
 /*
  * Part of the game-server stand-in: news and the social services. The news feed lists the caller's
  * stories and the announcements; local news lists the stories that happened near a point, with the
- * vicinity of the nearest venue. Facebook and Twitter accounts linked by the setup requests are kept
- * per player, so the find requests answer with the players whose ids they know; friend invites are
- * kept per recipient. It also runs the Twitter stand-in (TwitterStandIn).
+ * vicinity of the nearest venue. The find requests answer with the players whose R2 accounts link
+ * the Facebook or Twitter ids they name (PlatformArea keeps the links). It also runs the Twitter
+ * stand-in (TwitterStandIn).
  */
 package gameserver;
 
@@ -16,23 +16,12 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetNewsResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.NewsStoryProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookFindRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookFindResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookSetupRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FacebookSetupResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2SendFriendInvitesRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2SendFriendInvitesResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2TwitterFindRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2TwitterFindResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2TwitterSetupRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2TwitterSetupResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.VenueBasicProto;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 public final class SocialArea {
     /** Local news reaches this far (degrees) when the request gives no radius. */
@@ -55,11 +44,6 @@ public final class SocialArea {
     public final List<AnnouncementProto> announcements = new ArrayList<>();
     /** Every story, oldest first. */
     public final List<Story> stories = new ArrayList<>();
-    /** The Facebook and Twitter ids linked to players, by user id. */
-    public final Map<Integer, String> facebookIds = new HashMap<>();
-    public final Map<Integer, String> twitterIds = new HashMap<>();
-    /** Friend invites: the r2 ids of the senders by the recipient's r2 id. */
-    public final Map<Integer, Set<Integer>> friendInvites = new LinkedHashMap<>();
     public final TwitterStandIn twitter;
 
     SocialArea(GameServer server) {
@@ -97,24 +81,11 @@ public final class SocialArea {
             if (nearest != null) response.setVicinity(nearest.getVicinity());
             return response;
         });
-        // An empty id unlinks the account.
-        server.<R2FacebookSetupRequest>on("platform/facebook_setup_request", call -> {
-            World.Account account = call.account();
-            if (call.request.getId().isEmpty()) facebookIds.remove(account.userId);
-            else facebookIds.put(account.userId, call.request.getId());
-            return new R2FacebookSetupResponse();
-        });
-        server.<R2TwitterSetupRequest>on("platform/twitter_setup_request", call -> {
-            World.Account account = call.account();
-            if (call.request.getId().isEmpty()) twitterIds.remove(account.userId);
-            else twitterIds.put(account.userId, call.request.getId());
-            return new R2TwitterSetupResponse();
-        });
         server.<R2FacebookFindRequest>on("platform/facebook_find", call -> {
             World.Account account = call.account();
             R2FacebookFindResponse response = new R2FacebookFindResponse();
             for (String id : call.request.getFacebookIdsList()) {
-                World.Account found = linked(call.world, facebookIds, id);
+                World.Account found = linked(call.world, true, id);
                 if (found != null && found != account) {
                     response.addFriends(new R2FacebookFindResponse.R2FacebookPair().setFbId(id)
                             .setR2Id(found.r2Id).setName(found.avatar.getName()));
@@ -126,28 +97,13 @@ public final class SocialArea {
             World.Account account = call.account();
             R2TwitterFindResponse response = new R2TwitterFindResponse();
             for (String id : call.request.getTwitterIdsList()) {
-                World.Account found = linked(call.world, twitterIds, id);
+                World.Account found = linked(call.world, false, id);
                 if (found != null && found != account) {
                     response.addFriends(new R2TwitterFindResponse.R2TwitterPair().setTwId(id)
                             .setR2Id(found.r2Id).setName(found.avatar.getName()));
                 }
             }
             return response;
-        });
-        server.<R2SendFriendInvitesRequest>on("platform/send_friend_invites", call -> {
-            World.Account account = call.account();
-            int sent = 0;
-            for (int r2Id : call.request.getIdsList()) {
-                for (World.Account to : call.world.accounts.values()) {
-                    if (to.r2Id == r2Id && to != account) {
-                        friendInvites.computeIfAbsent(r2Id, k -> new LinkedHashSet<>()).add(account.r2Id);
-                        sent++;
-                    }
-                }
-            }
-            return new R2SendFriendInvitesResponse().setAlert(new AlertDialogProto()
-                    .setTitle("Friend Requests Sent")
-                    .setBody("Sent to " + sent + " player" + (sent == 1 ? "" : "s") + "."));
         });
     }
 
@@ -165,9 +121,11 @@ public final class SocialArea {
         return new NewsStoryProto().addItem(story.item).setDisplayedItemIndex(0);
     }
 
-    private static World.Account linked(World world, Map<Integer, String> ids, String id) {
-        for (Map.Entry<Integer, String> e : ids.entrySet()) {
-            if (e.getValue().equals(id)) return world.account(e.getKey());
+    /** The account whose R2 account links this Facebook (or Twitter) id. */
+    private static World.Account linked(World world, boolean facebook, String id) {
+        for (World.Account a : world.accounts.values()) {
+            PlatformArea.R2Account r2 = world.state(PlatformArea.class).of(a);
+            if ((facebook ? r2.facebookId : r2.twitterId).equals(id)) return a;
         }
         return null;
     }

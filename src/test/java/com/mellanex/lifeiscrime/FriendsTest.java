@@ -87,7 +87,7 @@ public class FriendsTest {
         main.findViewById(R.id.wizard_button_two).performClick();
         Game.idle();
 
-        assertEquals("Request Sent", Game.texts(ShadowToast.getLatestToast().getView()).get(0));
+        assertTrue(Game.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Request Sent"));
         assertEquals("", name.getText().toString());
         assertTrue(safehouse.requests.get(nico.userId).contains(me.userId));
     }

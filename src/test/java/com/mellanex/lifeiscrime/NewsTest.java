@@ -27,6 +27,8 @@ import com.mellanex.lifeiscrime.util.SharingUtil;
 import com.mellanex.roboticskit.FacebookConnect;
 import com.mellanex.roboticskit.activity.TwitterActivity;
 
+import gameserver.PlatformArea;
+import gameserver.SafehouseArea;
 import gameserver.SocialArea;
 import gameserver.TwitterStandIn;
 import gameserver.World;
@@ -54,6 +56,8 @@ public class NewsTest {
     private final World world = game.server.world;
     private final SocialArea social = world.state(SocialArea.class);
     private final TwitterStandIn twitter = social.twitter;
+    private final PlatformArea platform = world.state(PlatformArea.class);
+    private final SafehouseArea safehouse = world.state(SafehouseArea.class);
     private World.Account me;
     private MobDroidMainActivity main;
 
@@ -168,7 +172,7 @@ public class NewsTest {
         synchronized (world) {
             me = game.storedAccount();
             vinnie = world.createPlayer("Vinnie", 3, Game.LATITUDE, Game.LONGITUDE);
-            social.facebookIds.put(vinnie.userId, "100000000000002");
+            platform.of(vinnie).facebookId = "100000000000002";
         }
         Facebook.friends.put("100000000000002", "Vinnie Face");
         Facebook.friends.put("100000000000003", "Paulie Walnuts");
@@ -187,7 +191,7 @@ public class NewsTest {
 
         // Connect: the stand-in signs in and the server learns the Facebook id.
         wizard.getView().findViewById(R.id.facebook_connect_button).performClick();
-        Game.idleUntil(() -> Facebook.userId.equals(social.facebookIds.get(me.userId)), 10);
+        Game.idleUntil(() -> Facebook.userId.equals(platform.of(me).facebookId), 10);
         assertTrue(Game.texts(wizard.getView()).contains("Connected to Facebook"));
         wizard.getView().findViewById(R.id.wizard_button_two).performClick();
         Game.idle();
@@ -214,7 +218,7 @@ public class NewsTest {
         wizardView.findViewById(R.id.wizard_button_one).performClick();
         wizardView.findViewById(R.id.wizard_button_two).performClick();
         Game.idleUntil(() -> !(main.getCurrentFragment() instanceof SharingSetupWizardFragment), 10);
-        assertEquals(Set.of(me.r2Id), social.friendInvites.get(vinnie.r2Id));
+        assertEquals(Set.of(me.userId), safehouse.requests.get(vinnie.userId));
 
         // Invite the Facebook friends: a post on each wall.
         main.switchFragment(SharingSetupWizardFragment.create(SharingSetupStep.FACEBOOK_INVITE, true), true, true);
@@ -243,9 +247,9 @@ public class NewsTest {
             // Mutual follows: Jim and Lucky; Tony does not follow back, Fan is not followed.
             for (long id : new long[] {TONY, JIM, LUCKY}) twitter.follow(ME, id);
             for (long id : new long[] {JIM, LUCKY, FAN}) twitter.follow(id, ME);
-            social.twitterIds.put(tony.userId, "" + TONY);
-            social.twitterIds.put(jim.userId, "" + JIM);
-            social.twitterIds.put(fan.userId, "" + FAN);
+            platform.of(tony).twitterId = "" + TONY;
+            platform.of(jim).twitterId = "" + JIM;
+            platform.of(fan).twitterId = "" + FAN;
         }
         start();
 
@@ -261,7 +265,7 @@ public class NewsTest {
         assertTrue(Game.texts(wizardView).contains("Set Up Twitter"));
         wizardView.findViewById(R.id.twitter_connect_button).performClick();
         signInToTwitter(shadowOf(main).getNextStartedActivity());
-        assertEquals("" + ME, social.twitterIds.get(me.userId));
+        assertEquals("" + ME, platform.of(me).twitterId);
         assertEquals("me_on_twitter", Config.TWITTER_LABEL.get());
         assertTrue(TwitterActivity.isTwitterOAuthAuthorized());
 
@@ -277,7 +281,8 @@ public class NewsTest {
         wizardView.findViewById(R.id.wizard_button_one).performClick();
         wizardView.findViewById(R.id.wizard_button_two).performClick();
         Game.idleUntil(() -> !(main.getCurrentFragment() instanceof SharingSetupWizardFragment), 10);
-        assertEquals(Set.of(jim.r2Id), social.friendInvites.keySet());
+        assertEquals(Set.of(me.userId), safehouse.requests.get(jim.userId));
+        assertEquals(null, safehouse.requests.get(tony.userId));
 
         // Invite the mutual follows by tweet.
         main.switchFragment(SharingSetupWizardFragment.create(SharingSetupStep.TWITTER_INVITE, true), true, true);
@@ -372,7 +377,7 @@ public class NewsTest {
         Activity link = Robolectric.buildActivity(MobDroidUrlActivity.class, new Intent(Intent.ACTION_VIEW, back)).setup().get();
         controller.newIntent(shadowOf(link).getNextStartedActivity());
         Game.idleUntil(() -> controller.get().isFinishing(), 10);
-        Game.idleUntil(() -> social.twitterIds.containsKey(me.userId), 10);
+        Game.idleUntil(() -> !platform.of(me).twitterId.isEmpty(), 10);
     }
 
     /** What a browser does with the page: the address it is sent on to. */

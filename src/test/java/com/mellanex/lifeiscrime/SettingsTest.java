@@ -33,6 +33,7 @@ import com.mellanex.roboticskit.util.SoundManager;
 
 import gameserver.CoreArea;
 import gameserver.NotificationArea;
+import gameserver.PlatformArea;
 import gameserver.SessionArea;
 import gameserver.World;
 
@@ -123,8 +124,9 @@ public class SettingsTest {
     public void settingsClearTheCacheDisconnectAndMuteTheSounds() throws Exception {
         logIn();
         synchronized (game.server.world) {
-            area().facebook.put(account.userId, new String[] {"fb1", "Pat"});
-            area().twitter.put(account.userId, new String[] {"tw1", "pat"});
+            PlatformArea.R2Account r2 = game.server.world.state(PlatformArea.class).of(account);
+            r2.facebookId = "fb1";
+            r2.twitterId = "tw1";
         }
         Config.FACEBOOK_ACCESS_TOKEN.put("token");
         Config.TWITTER_ACCESS_TOKEN.put("token");
@@ -146,8 +148,8 @@ public class SettingsTest {
         Game.idleUntil(() -> dialogTexts().contains("Twitter is no longer connected."), 10);
         assertEquals("", Config.TWITTER_ACCESS_TOKEN.get());
         synchronized (game.server.world) {
-            assertFalse(area().facebook.containsKey(account.userId));
-            assertFalse(area().twitter.containsKey(account.userId));
+            assertEquals("", game.server.world.state(PlatformArea.class).of(account).facebookId);
+            assertEquals("", game.server.world.state(PlatformArea.class).of(account).twitterId);
         }
 
         tap(settings, "pref_notification", false);
