@@ -193,9 +193,10 @@ public final class VenueArea {
         standings.put(venue.getId(), standing);
         if (venue.getKind() == BILLBOARD_KIND) return venue;
         if (crew.isEmpty()) {
+            // The leaders live across town, out of reach of the nearby-opponents list.
             String[] names = {"Vinnie", "Big Sal", "Lefty", "Nicky Knuckles"};
             for (int i = 0; i < names.length; i++) {
-                crew.add(world.createPlayer(names[i], 3 + 3 * i, venue.getLatitude(), venue.getLongitude()));
+                crew.add(world.createPlayer(names[i], 3 + 3 * i, venue.getLatitude() + 0.1, venue.getLongitude()));
             }
         }
         Random random = new Random(venue.getId());

@@ -55,8 +55,9 @@ public final class World {
     final GameServer server;
     public final Catalog catalog = new Catalog();
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();
-    /** Venues by id, placed once and then kept. */
+    /** Venues by id, placed once and then kept; the grid's are numbered as they are placed. */
     public final Map<Integer, VenueBasicProto> venues = new LinkedHashMap<>();
+    private final Map<Long, VenueBasicProto> venueOfCell = new HashMap<>();
     /** Extra config options sent at login, by name (Integer, Long, Boolean or String values). */
     public final Map<String, Object> options = new LinkedHashMap<>();
     private final Map<Class<?>, Object> areas = new HashMap<>();
@@ -208,7 +209,7 @@ public final class World {
 
     /**
      * The venues of the grid cells around a point, placed on first request and stable afterwards:
-     * one venue per 0.002-degree cell, its kind and name taken from the cell.
+     * one venue per 0.002-degree cell, its kind and name drawn from the cell.
      */
     public List<VenueBasicProto> venuesAround(double latitude, double longitude, double radiusDegrees) {
         List<VenueBasicProto> found = new ArrayList<>();
@@ -226,10 +227,11 @@ public final class World {
     }
 
     private VenueBasicProto venueAt(long i, long j, double cell) {
-        int id = (int) Math.floorMod(i * 73856093L ^ j * 19349663L, 1_000_000L) + 1;
-        VenueBasicProto venue = venues.get(id);
+        long key = i * 1_000_003L + j;
+        VenueBasicProto venue = venueOfCell.get(key);
         if (venue != null) return venue;
-        Random cellRandom = new Random(id);
+        int id = venueOfCell.size() + 1;
+        Random cellRandom = new Random(key);
         int kindId = 1 + cellRandom.nextInt(catalog.venueKinds.size());
         String kindName = catalog.venueKinds.get(kindId).getHumanName();
         venue = new VenueBasicProto()
@@ -246,6 +248,7 @@ public final class World {
         // The client shows a venue from this zoom level up: bigger venues from further out.
         venue.setMaxZoomLevel(18 - 2 * venue.getLevel());
         venues.put(id, venue);
+        venueOfCell.put(key, venue);
         return venue;
     }
 

@@ -240,7 +240,7 @@ public class MapTest {
         assertTrue(main.findViewById(R.id.venue_drop_button).isEnabled());
 
         // Over 500 m away the actions are off.
-        walkTo(Game.LATITUDE + 0.01, Game.LONGITUDE);
+        walkTo(venue.getLatitude() + 0.01, venue.getLongitude());
         assertFalse(main.findViewById(R.id.venue_search_button).isEnabled());
         assertFalse(main.findViewById(R.id.venue_drop_button).isEnabled());
         assertTrue(shownTexts().contains("1KM"));
@@ -269,7 +269,7 @@ public class MapTest {
         assertFalse(button.isEnabled());
         assertTrue(Game.texts(main.findViewById(R.id.statbar_widget)).contains("18/20"));
         ListView own = (ListView) main.findViewById(R.id.season_leaderboard).findViewById(R.id.venue_leaderboard_for_leader);
-        assertEquals(1, own.getAdapter().getCount());
+        Game.idleUntil(() -> own.getAdapter() != null && own.getAdapter().getCount() == 1, 10);
     }
 
     @Test
