@@ -16,16 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command, not a test: `mvn -q test -Dtest=Play` starts the game against the server
- * stand-in on a device with a stored account, runs it until the screen settles, prints the
- * screen's texts and writes target/play.png. With -Dplay.url=mobdroid://x/venues/3 (or any other
+ * stand-in on a device with a stored account, leaves the Safehouse for the map, runs it until the
+ * screen settles, prints the screen's texts and writes target/play.png. With -Dplay.url=mobdroid://x/venues/3 (or any other
  * link) the link is opened through MobDroidUrlActivity, as Android would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class Play {
     @Test
     public void play() throws IOException {
@@ -34,8 +36,12 @@ public class Play {
         game.moveTo(Game.LATITUDE, Game.LONGITUDE);
         String url = System.getProperty("play.url");
         MobDroidMainActivity main = game.launch();
+        // The Safehouse greets the player; its Play button leads to the map, which loads the
+        // venues around the device.
+        Game.idleUntil(() -> main.findViewById(R.id.start_button) != null, 10);
+        main.findViewById(R.id.start_button).performClick();
         game.moveTo(Game.LATITUDE, Game.LONGITUDE);
-        Game.idleUntil(() -> main.getCurrentFragment() != null, 10);
+        Game.idleUntil(() -> game.server.requests().contains("venue/map_data"), 10);
         if (url != null && !url.isEmpty()) {
             Activity link = Robolectric.buildActivity(MobDroidUrlActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get();
