@@ -122,7 +122,7 @@ public class FightTest {
         openFight(vinnie);
 
         main.getCurrentFragment().getView().findViewById(R.id.fight_again).performClick();
-        Game.idleUntil(() -> dialogTexts().contains("Out of Stamina"), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Out of Stamina"), 10);
         assertTrue(main.getCurrentFragment() instanceof FightFragment);
         assertEquals(100, vinnie.stats().getHealth());
     }
@@ -139,7 +139,7 @@ public class FightTest {
         assertTrue(card.toString(), card.containsAll(Arrays.asList("SAL", "Level 2", "3/1", "7", "FRIEND")));
         card().getView().findViewById(R.id.friend).performClick();
         Game.idleUntil(() -> friends.requestsTo(sal.userId).contains(me.userId), 10);
-        Game.idleUntil(() -> dialogTexts().contains("Request Sent"), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Request Sent"), 10);
 
         // Sal accepts (the safehouse's job); the card then offers UNFRIEND, which asks first.
         friends.friendsOf(sal.userId).add(me.userId);
@@ -155,7 +155,7 @@ public class FightTest {
         Game.idleUntil(() -> card() == null, 10);
         assertFalse(friends.friendsOf(me.userId).contains(sal.userId));
         assertFalse(friends.friendsOf(sal.userId).contains(me.userId));
-        assertTrue(dialogTexts().contains("Unfriended"));
+        assertTrue(Game.dialogTexts().contains("Unfriended"));
     }
 
     @Test
@@ -200,7 +200,7 @@ public class FightTest {
         openCard(me.userId);
         card().getView().findViewById(R.id.fight).performClick();
         Game.idle();
-        assertTrue(dialogTexts().contains("You can't fight yourself!"));
+        assertTrue(Game.dialogTexts().contains("You can't fight yourself!"));
         assertTrue(main.getCurrentFragment() instanceof SafehouseFragment);
 
         // A fight opened on oneself another way (a search result's FIGHT) says so and goes back.
@@ -276,10 +276,6 @@ public class FightTest {
                 && card().getView().findViewById(R.id.button_layout).getVisibility() == View.VISIBLE;
     }
 
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? new ArrayList<>() : Game.texts(dialog.getWindow().getDecorView());
-    }
 
     /** The player rows of the nearby list (the header row left out). */
     private static List<View> playerRows(ListView list) {

@@ -105,7 +105,7 @@ public class GangTest {
         assertEquals("Cobras", gang.name);
         assertEquals(me.userId, gang.leaderId);
         assertEquals(2000, me.stats().getCash());
-        assertTrue(dialogTexts().contains("Gang Started!"));
+        assertTrue(Game.dialogTexts().contains("Gang Started!"));
         assertFalse(creation.isAdded());
     }
 
@@ -120,7 +120,7 @@ public class GangTest {
         assertEquals("[2]", Game.texts(page.findViewById(R.id.invites_jewel)).toString());
 
         page.findViewById(R.id.get_gang_invites).performClick();
-        Game.idleUntil(() -> dialogTexts().contains("Gang Invites"), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Gang Invites"), 10);
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.container_list);
         assertEquals(Arrays.asList("Dons", "Sals"), names(list, R.id.invite_name));
         row(list, 1).findViewById(R.id.invite_reject_button).performClick();
@@ -132,7 +132,7 @@ public class GangTest {
         Game.idleUntil(() -> Game.texts(view()).contains("DONS"), 10);
         assertEquals(dons, gangs.gangOf(me.userId));
         assertTrue(Game.texts(view()).containsAll(Arrays.asList("MEMBER", me.avatar.getName().toUpperCase())));
-        assertTrue(dialogTexts().contains("Welcome to Dons!"));
+        assertTrue(Game.dialogTexts().contains("Welcome to Dons!"));
     }
 
     @Test
@@ -143,7 +143,7 @@ public class GangTest {
         start();
 
         gangPage().findViewById(R.id.gang_member_1_question_mark).performClick();
-        Game.idleUntil(() -> dialogTexts().contains("RECRUIT SOMEONE"), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("RECRUIT SOMEONE"), 10);
         ListView friends = ShadowDialog.getLatestDialog().findViewById(R.id.container_list);
         assertEquals(Arrays.asList("Sal", "Vinnie"), names(friends, R.id.avatar_name));
         friends.performItemClick(null, 1, 1);
@@ -170,7 +170,7 @@ public class GangTest {
         Game.idleUntil(() -> !Game.texts(view()).contains("SAL"), 10);
         assertTrue(cobras.members.isEmpty());
         assertFalse(sal.avatar.hasGangId());
-        assertTrue(dialogTexts().contains("Kicked Out"));
+        assertTrue(Game.dialogTexts().contains("Kicked Out"));
 
         view().findViewById(R.id.boss_button).performClick();
         confirm("Cut Ties?", DialogInterface.BUTTON_POSITIVE);
@@ -191,11 +191,11 @@ public class GangTest {
         assertFalse(Game.texts(page).contains("TAP TO INVITE"));
 
         page.findViewById(R.id.gang_member_2).performClick();
-        Game.idleUntil(() -> dialogTexts().contains("Sal"), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Sal"), 10);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.avatar_view) != null);
         ShadowDialog.getLatestDialog().dismiss();
         page.findViewById(R.id.gang_member_3).performClick();
-        assertTrue(dialogTexts().contains("This player hasn't accepted their invite to the gang yet."));
+        assertTrue(Game.dialogTexts().contains("This player hasn't accepted their invite to the gang yet."));
         ShadowDialog.getLatestDialog().dismiss();
 
         page.findViewById(R.id.gang_member_1).performClick();
@@ -254,7 +254,7 @@ public class GangTest {
         start();
         gangPage().findViewById(R.id.start_gang_button).performClick();
         Game.idle();
-        assertTrue(dialogTexts().contains("YOU DON'T GOT THE DOUGH!"));
+        assertTrue(Game.dialogTexts().contains("YOU DON'T GOT THE DOUGH!"));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("DIALOG"));
     }
 
@@ -338,14 +338,10 @@ public class GangTest {
         return page.findViewById(slot).findViewById(R.id.avatar_icon_layout_icon);
     }
 
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : Game.texts(dialog.getWindow().getDecorView());
-    }
 
     /** Answers the confirmation with the title. */
     private static void confirm(String title, int which) {
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(title));
+        assertTrue(Game.dialogTexts().toString(), Game.dialogTexts().contains(title));
         ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         Game.idle();
     }

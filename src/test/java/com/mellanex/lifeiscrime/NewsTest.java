@@ -360,9 +360,7 @@ public class NewsTest {
     /** Logs in with a stored account and leaves the safehouse for the map. */
     private void start() {
         main = game.launch();
-        Game.idleUntil(() -> main.findViewById(R.id.start_button) != null, 10);
-        main.findViewById(R.id.start_button).performClick();
-        Game.idle();
+        game.play();
     }
 
     /**

@@ -113,9 +113,6 @@ public class NufTest {
         }
     }
 
-    private static List<String> dialogTexts() {
-        return Game.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
 
     private static void dialogButton(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
@@ -181,7 +178,7 @@ public class NufTest {
 
         // Without a nickname the player is asked to keep the current name.
         nuf.findViewById(R.id.button_next).performClick();
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(
+        assertTrue(Game.dialogTexts().toString(), Game.dialogTexts().contains(
                 "If you don't choose a nickname now, you will be known as " + account().avatar.getName()
                         + ". Are you okay with this?"));
         dialogButton(R.id.negativeButton);
@@ -190,7 +187,7 @@ public class NufTest {
         StatusIcon status = (StatusIcon) nuf.findViewById(R.id.edit_text_status_icon);
         name.setText("Vinnie");
         Game.idleUntil(() -> status.getStatus() == StatusIcon.STATUS_ERROR, 10);
-        assertTrue(dialogTexts().contains("Vinnie is already taken."));
+        assertTrue(Game.dialogTexts().contains("Vinnie is already taken."));
         dialogButton(R.id.positiveButton);
         name.setText("Knuckles");
         Game.idleUntil(() -> status.getStatus() == StatusIcon.STATUS_OK, 10);
@@ -285,7 +282,7 @@ public class NufTest {
         String[][] visits = {{"0", "MISSION MASTER"}, {"1", "PROFILE"}, {"3", "SHOPPING"}};
         for (String[] visit : visits) {
             tab(main, Integer.parseInt(visit[0]));
-            assertTrue(visit[1] + " " + dialogTexts(), dialogTexts().contains(visit[1]));
+            assertTrue(visit[1] + " " + Game.dialogTexts(), Game.dialogTexts().contains(visit[1]));
             dialogButton(R.id.positiveButton);
         }
         // A help shown once stays away.
@@ -296,9 +293,9 @@ public class NufTest {
 
         // Closing a help dialog offers to end the tutorial.
         tab(main, 4);
-        assertTrue(dialogTexts().contains("READ ALL ABOUT IT!"));
+        assertTrue(Game.dialogTexts().contains("READ ALL ABOUT IT!"));
         dialogButton(R.id.cancel_x);
-        assertTrue(dialogTexts().contains("Are you sure you want to end the tutorial?"));
+        assertTrue(Game.dialogTexts().contains("Are you sure you want to end the tutorial?"));
         dialogButton(R.id.positiveButton);
         Game.idleUntil(() -> game.server.requests().contains("avatar/finish_tutorial"), 10);
         assertEquals(Integer.valueOf(0), Config.TUTORIAL_HELP_BRIEFCASE.get());

@@ -38,8 +38,7 @@ public class Play {
         MobDroidMainActivity main = game.launch();
         // The Safehouse greets the player; its Play button leads to the map, which loads the
         // venues around the device.
-        Game.idleUntil(() -> main.findViewById(R.id.start_button) != null, 10);
-        main.findViewById(R.id.start_button).performClick();
+        game.play();
         game.moveTo(Game.LATITUDE, Game.LONGITUDE);
         Game.idleUntil(() -> game.server.requests().contains("venue/map_data"), 10);
         if (url != null && !url.isEmpty()) {

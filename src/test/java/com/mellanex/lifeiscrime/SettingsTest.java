@@ -75,9 +75,7 @@ public class SettingsTest {
     private void logIn() {
         account = game.storedAccount();
         main = game.launch();
-        Game.idleUntil(() -> main.findViewById(R.id.start_button) != null, 10);
-        main.findViewById(R.id.start_button).performClick();
-        Game.idle();
+        game.play();
     }
 
     /** Runs a service with the intent the app started it with, until it stops itself. */
@@ -112,9 +110,6 @@ public class SettingsTest {
         Game.idle();
     }
 
-    private static List<String> dialogTexts() {
-        return Game.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
 
     private View tab(int index) {
         return ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(index);
@@ -142,10 +137,10 @@ public class SettingsTest {
         assertEquals(0, cacheDir.listFiles().length);
 
         tap(settings, "pref_facebook_clear", true);
-        Game.idleUntil(() -> dialogTexts().contains("Facebook is no longer connected."), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Facebook is no longer connected."), 10);
         assertEquals("", Config.FACEBOOK_ACCESS_TOKEN.get());
         tap(settings, "pref_twitter_clear", true);
-        Game.idleUntil(() -> dialogTexts().contains("Twitter is no longer connected."), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Twitter is no longer connected."), 10);
         assertEquals("", Config.TWITTER_ACCESS_TOKEN.get());
         synchronized (game.server.world) {
             assertEquals("", game.server.world.state(PlatformArea.class).of(account).facebookId);

@@ -72,9 +72,7 @@ public class ShopTest {
     private void logIn() {
         account = game.storedAccount();
         main = game.launch();
-        Game.idleUntil(() -> main.findViewById(R.id.start_button) != null, 10);
-        main.findViewById(R.id.start_button).performClick();
-        Game.idle();
+        game.play();
     }
 
     /** Taps the Shop tab and waits for the shops and the credit packs. */
@@ -118,10 +116,6 @@ public class ShopTest {
         return kinds;
     }
 
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : Game.texts(dialog.getWindow().getDecorView());
-    }
 
     @Test
     public void shopFrontShowsShopsAndPacksAndClearsTheJewel() {
@@ -198,15 +192,15 @@ public class ShopTest {
 
         tapCell(grid, "Brass Knuckles");
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Brass Knuckles", "OWNED: 0", "ATTACK", "$100")));
+        assertTrue(Game.dialogTexts().toString(), Game.dialogTexts().containsAll(List.of("Brass Knuckles", "OWNED: 0", "ATTACK", "$100")));
         // Nothing is worn, so the knuckles beat it in attack.
         ImageView attack = (ImageView) ((ViewGroup) popup.findViewById(R.id.store_flipper)).getChildAt(0).findViewById(R.id.attack_def_image);
         assertEquals(R.drawable.shop_popup_atk_icon_gold, shadowOf(attack.getDrawable()).getCreatedFromResId());
         popup.findViewById(R.id.right_arrow).performClick();
-        assertTrue(dialogTexts().contains("Switchblade"));
+        assertTrue(Game.dialogTexts().contains("Switchblade"));
         assertFalse(popup.findViewById(R.id.buy_equip_button).isEnabled());
         popup.findViewById(R.id.left_arrow).performClick();
-        assertTrue(dialogTexts().contains("Brass Knuckles"));
+        assertTrue(Game.dialogTexts().contains("Brass Knuckles"));
 
         popup.findViewById(R.id.buy_equip_button).performClick();
         Game.idleUntil(() -> account.avatar.getEquipped().hasWeapon(), 10);
@@ -220,7 +214,7 @@ public class ShopTest {
         // The popup now shows the count and the worn marker; BUY+EQUIP is off for a worn item.
         tapCell(grid, "Brass Knuckles");
         popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(dialogTexts().contains("OWNED: 1"));
+        assertTrue(Game.dialogTexts().contains("OWNED: 1"));
         assertEquals(View.VISIBLE, popup.findViewById(R.id.item_equipped).getVisibility());
         assertFalse(popup.findViewById(R.id.buy_equip_button).isEnabled());
     }
@@ -232,7 +226,7 @@ public class ShopTest {
 
         tapCell(grid, "Brass Knuckles");
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.buy_button).performClick();
-        Game.idleUntil(() -> dialogTexts().contains("Not Enough Cash"), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Not Enough Cash"), 10);
 
         assertEquals(50, account.stats().getCash());
         assertEquals(0, World.count(account.avatar.getEquipmentInventoryList(), 10));
@@ -244,7 +238,7 @@ public class ShopTest {
         View front = openShopFront();
 
         firstPack(front).performClick();
-        Game.idleUntil(() -> dialogTexts().contains("Transaction Failed"), 10);
+        Game.idleUntil(() -> Game.dialogTexts().contains("Transaction Failed"), 10);
         Game.idleUntil(() -> logKinds().size() == 3, 10);
 
         assertTrue(game.server.requests().contains("shop/billable"));
@@ -344,7 +338,7 @@ public class ShopTest {
 
         market.pay();
         runStartedServices();
-        Game.idleUntil(() -> dialogTexts().toString().contains("(BADSIG)") && logKinds().size() == 2, 10);
+        Game.idleUntil(() -> Game.dialogTexts().toString().contains("(BADSIG)") && logKinds().size() == 2, 10);
 
         assertEquals(1, shop().marketTransactions.size());
         assertTrue(shop().marketTransactions.get(0).getMarketData().contains("order-1"));
