@@ -21,6 +21,9 @@ public final class CoreArea {
     public final List<BIDataRequest> biData = new ArrayList<>();
 
     CoreArea(GameServer server) {
+        // The options menu's FAQ.
+        server.page("/faq", "<html><body><h2>FAQ</h2><p>Rob, deal and fight at the places around you; "
+                + "energy, health and stamina come back over time.</p></body></html>");
         server.<GetAvatarRequest>on("avatar/get_avatar", call -> {
             call.account();
             GetAvatarResponse response = new GetAvatarResponse();
