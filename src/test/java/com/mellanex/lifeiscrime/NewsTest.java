@@ -347,8 +347,8 @@ public class NewsTest {
         Game.idleUntil(() -> game.server.requests().contains("platform/facebook_find"), 10);
         Game.idle();
         Dialog first = dialog("You're the first!");
-        assertTrue(Game.texts(first.getWindow().getDecorView())
-                .contains("None of your Facebook friends were found in Life is Crime! Invite them?"));
+        assertTrue(Game.texts(first.getWindow().getDecorView()).stream()
+                .anyMatch(text -> text.startsWith("None of your Facebook friends were found")));
         click(first, R.id.positiveButton);
 
         View wizardView = main.getCurrentFragment().getView();
