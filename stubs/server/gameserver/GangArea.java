@@ -3,8 +3,8 @@
  * requirements (sent to the client as config options) pays the cash cost to start a gang and leads
  * it; he invites friends into its three member slots, revokes invites, kicks members or disbands it,
  * and only he may. Invited players accept or reject; members leave. Each gang keeps a message board.
- * A gang's rep is the reputation of its leader and members together; the leaderboard ranks gangs by
- * it.
+ * A gang's rep is the reputation of its leader and members together; a gang's leaderboard position
+ * ranks gangs by it.
  */
 package gameserver;
 

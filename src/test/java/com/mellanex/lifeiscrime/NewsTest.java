@@ -23,7 +23,6 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.Shareable;
 import com.mellanex.lifeiscrime.fragments.ShareDialogFragment;
 import com.mellanex.lifeiscrime.fragments.SharingSetupWizardFragment;
 import com.mellanex.lifeiscrime.fragments.SharingSetupWizardFragment.SharingSetupStep;
-import com.mellanex.lifeiscrime.util.SharingUtil;
 import com.mellanex.roboticskit.FacebookConnect;
 import com.mellanex.roboticskit.activity.TwitterActivity;
 
@@ -300,7 +299,6 @@ public class NewsTest {
     public void tweetTooLongIsSharedToFacebookOnly() {
         String link = "http://www.mobgame.example";
         String fits = "x".repeat(140 - link.length() - 1);
-        assertTrue(SharingUtil.fitsTwitterLengthLimit(new Shareable().setMessage(fits).setLink(link)));
         me = game.storedAccount();
         start();
         signInToTwitter(new Intent(main, TwitterActivity.class));

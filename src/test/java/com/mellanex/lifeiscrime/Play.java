@@ -53,8 +53,7 @@ public class Play {
         }
         for (int i = 0; i < 20; i++) Game.idle();
 
-        Activity front = main;
-        View screen = front.getWindow().getDecorView();
+        View screen = main.getWindow().getDecorView();
         System.out.println("== " + (main.getCurrentFragment() == null ? "" : main.getCurrentFragment().getClass().getSimpleName()));
         for (String text : Game.texts(screen)) System.out.println(text);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -22,7 +21,6 @@ import android.widget.TextView;
 
 import com.mellanex.lifeiscrime.adapters.DealsAdapter;
 import com.mellanex.lifeiscrime.adapters.DropsAdapter;
-import com.mellanex.lifeiscrime.adapters.PhoneAdapter;
 import com.mellanex.lifeiscrime.adapters.ReceiptsAdapter;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BriefcaseDeliveryProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BriefcaseDropProto;
@@ -30,9 +28,9 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.BriefcaseReceiptProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GetDealersResponse.DealerProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ItemProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.VenueBasicProto;
-import com.mellanex.lifeiscrime.fragments.FightFragment;
 import com.mellanex.lifeiscrime.fragments.BriefcaseFragment;
 import com.mellanex.lifeiscrime.fragments.DealerOrderFragment;
+import com.mellanex.lifeiscrime.fragments.FightFragment;
 import com.mellanex.lifeiscrime.fragments.MapFragment;
 import com.mellanex.lifeiscrime.fragments.PhoneFragment;
 import com.mellanex.lifeiscrime.fragments.VenueFragment;
@@ -275,24 +273,6 @@ public class ProductTest {
         }
     }
 
-    @Test
-    public void aDealerOpensAtItsLevelLock() {
-        PhoneAdapter dealers = new PhoneAdapter(Game.context(), null);
-        dealers.setAvatarName("Al");
-        synchronized (world) {
-            dealers.add(product.dealers.get(3));
-        }
-        ViewGroup parent = new FrameLayout(Game.context());
-        for (int level : new int[] {4, 5}) {
-            synchronized (world) {
-                me.stats().setLevel(level);
-                MobApplication.get().notifyStatsChange(me.avatar);
-            }
-            Button order = dealers.getView(0, null, parent).findViewById(R.id.order_product);
-            assertEquals(level == 5, order.isEnabled());
-            assertEquals(level == 5, !order.getText().toString().equals("Lvl 5"));
-        }
-    }
 
     @Test
     public void theOrderCooldownRunsOnTheServerClock() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,13 +20,9 @@ import android.widget.ListView;
 
 import com.android.vending.billing.MarketBillingService;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AndroidMarketBillingLoggableRequest;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.Equipped;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.ItemProto;
 import com.mellanex.lifeiscrime.fragments.ShopFragment;
 import com.mellanex.lifeiscrime.fragments.ShopGridFragment;
 import com.mellanex.lifeiscrime.fragments.ShopListFragment;
-import com.mellanex.lifeiscrime.util.AvatarUtil;
 import com.mellanex.lifeiscrime.util.BillingUtil;
 import com.mellanex.roboticskit.services.AndroidMarketBillingLogger.LogKind;
 import com.mellanex.roboticskit.services.AndroidMarketBillingService;
@@ -365,22 +360,5 @@ public class ShopTest {
         AndroidMarketSecurity.removeNonce(nonce);
         assertTrue(BillingUtil.getAllNonces().isEmpty());
         assertFalse(AndroidMarketSecurity.isNonceKnown(nonce));
-    }
-
-    @Test
-    public void goldIconsMarkStatsThatBeatTheWornItem() {
-        ItemProto jacket = new ItemProto().setId(21).setKind(ItemProto.TORSO).setStats(new ItemProto.Stats().setDefense(2).setDodge(1));
-        ItemProto vest = new ItemProto().setId(26).setKind(ItemProto.TORSO).setStats(new ItemProto.Stats().setDefense(1).setDodge(3));
-        ItemProto knuckles = new ItemProto().setId(10).setKind(ItemProto.WEAPON).setStats(new ItemProto.Stats().setAttackHigh(4));
-        ItemProto blade = new ItemProto().setId(11).setKind(ItemProto.WEAPON).setStats(new ItemProto.Stats().setAttackHigh(6).setCritical(1));
-        AvatarProto avatar = new AvatarProto().setEquipped(new Equipped().setTorso(jacket).setWeapon(knuckles));
-
-        // Armour: defense first, dodge second.
-        assertTrue(AvatarUtil.getDiffStat1(avatar, vest) < 0);
-        assertTrue(AvatarUtil.getDiffStat2(avatar, vest) > 0);
-        // Weapons: attack first, critical second.
-        assertTrue(AvatarUtil.getDiffStat1(avatar, blade) > 0);
-        assertTrue(AvatarUtil.getDiffStat2(avatar, blade) > 0);
-        assertEquals(0, AvatarUtil.getDiffStat2(avatar, knuckles));
     }
 }

@@ -73,7 +73,9 @@ public class NotificationCheckerService extends WakefulIntentService {
       showNotification(context, note);
     }
     // A run without a logged-in game (after a reboot) has no avatar to take the stats.
-    if (MobApplication.get().getLastAvatar() != null) MobApplication.get().notifyStatsChange(response.getAvatarStats());
+    if (MobApplication.get().getLastAvatar() != null) {
+      MobApplication.get().notifyStatsChange(response.getAvatarStats());
+    }
     final MobDroidMainActivity mainActivity = MobApplication.get().getTabManager();
     if (mainActivity != null) {
       // This runs on the service's worker thread; the toasts' views are made on the main thread.

@@ -225,24 +225,10 @@ public class AndroidMarketBillingService extends Service implements ServiceConne
     }
 
     /**
-     * Asks the market to resend the signed data of all of the user's orders.
+     * A request to resend the signed data of all of the user's orders; the observer's callback
+     * names it, but the game never sends one.
      */
-    public class RestoreTransactions extends BillingRequest {
-        public RestoreTransactions() {
-            super(-1);
-        }
-
-        @Override
-        protected long run() throws RemoteException {
-            Bundle request = makeRequestBundle("RESTORE_TRANSACTIONS");
-            request.putLong(AndroidMarketConsts.BILLING_REQUEST_NONCE, AndroidMarketSecurity.generateNonce());
-            return requestIdOrResponseCode(mService.sendBillingRequest(request));
-        }
-
-        @Override
-        protected void responseCodeReceived(AndroidMarketConsts.ResponseCode responseCode) {
-            AndroidMarketPurchaseObserver.restoreTransactionsResponse(this, responseCode);
-        }
+    public class RestoreTransactions {
     }
 
     /**

@@ -114,17 +114,4 @@ public abstract class AndroidMarketPurchaseObserver {
             });
         }
     }
-
-    static synchronized void restoreTransactionsResponse(final AndroidMarketBillingService.RestoreTransactions request,
-            final AndroidMarketConsts.ResponseCode responseCode) {
-        final AndroidMarketPurchaseObserver observer = sPurchaseObserver;
-        if (observer != null) {
-            observer.mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    observer.onRestoreTransactionsResponse(request, responseCode);
-                }
-            });
-        }
-    }
 }
