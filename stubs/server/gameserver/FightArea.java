@@ -6,7 +6,8 @@
  */
 package gameserver;
 
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
+import static gameserver.World.alert;
+
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarBasicProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarStatsProto;
@@ -199,9 +200,5 @@ public final class FightArea {
         return new AvatarBasicProto().setId(avatar.getId()).setName(avatar.getName())
                 .setIconPath(avatar.getIconPath()).setDead(avatar.getDead())
                 .setLevel(avatar.getStats().getLevel()).setReputation(avatar.getStats().getReputation());
-    }
-
-    static AlertDialogProto alert(String title, String body) {
-        return new AlertDialogProto().setTitle(title).setBody(body);
     }
 }

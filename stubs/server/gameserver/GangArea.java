@@ -8,6 +8,8 @@
  */
 package gameserver;
 
+import static gameserver.World.alert;
+
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.CreateGangRequest;
@@ -365,9 +367,5 @@ public final class GangArea {
 
     private static AlertDialogProto notBoss() {
         return alert("Not the Boss", "Only the boss of a gang can do that.");
-    }
-
-    private static AlertDialogProto alert(String title, String body) {
-        return new AlertDialogProto().setTitle(title).setBody(body);
     }
 }

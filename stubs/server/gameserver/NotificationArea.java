@@ -8,6 +8,8 @@
  */
 package gameserver;
 
+import static gameserver.World.now;
+
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.CheckForNotificationsRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.CheckForNotificationsResponse;
 
@@ -63,9 +65,5 @@ public final class NotificationArea {
         int count = 0;
         if (times != null) for (long t : times) if (t > since) count++;
         return count;
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 }

@@ -8,7 +8,9 @@
  */
 package gameserver;
 
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
+import static gameserver.World.alert;
+import static gameserver.World.now;
+
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarStatsProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BriefcaseDeliveryProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BriefcaseDropProto;
@@ -302,13 +304,5 @@ public final class ProductArea {
         dealers.put(id, new DealerProto().setDealerId(id).setDealerName(name).setDealerProductId(productId)
                 .setLevelLock(levelLock).setDealerMessageLong(message).setDealerMessageShort(slogan)
                 .setDealerImagePath("dealers/" + name.toLowerCase().replace(' ', '_') + ".png"));
-    }
-
-    private static AlertDialogProto alert(String title, String body) {
-        return new AlertDialogProto().setTitle(title).setBody(body);
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 }

@@ -14,14 +14,12 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.AndroidMarketBillingLoggableR
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AndroidMarketBillingLoggableResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AndroidMarketTransactionRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AndroidMarketTransactionResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarStatsProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BillableRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BillableProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BillableResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ConsumableShopRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ConsumableShopResponse;
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.Equipped;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ItemProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.PremiumCurrencyItemProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.PurchaseItemRequest;
@@ -117,10 +115,9 @@ public final class ShopArea {
 
     /**
      * Buys a sellable for a player: charges its cash price (or else its credit price) and adds the
-     * item. With equip, an immediate or plain consumable is used at once instead (its energy,
-     * health and stamina added up to the maximum) and equipment is worn. Returns null when bought,
-     * or the alert to show when the player is short (cash: a plain alert; credits: the credit
-     * packs, reason 4), in which case nothing changes.
+     * item; with equip, a consumable is used at once and equipment is worn, as equip_item does.
+     * Returns null when bought, or the alert to show when the player is short (cash: a plain alert;
+     * credits: the credit packs, reason 4), in which case nothing changes.
      */
     public static AlertDialogProto purchase(World world, World.Account account, SellableProto sellable, boolean equip) {
         AvatarStatsProto stats = account.stats();
@@ -142,32 +139,8 @@ public final class ShopArea {
             }
             stats.setRobux(stats.getRobux() - sellable.getRobux());
         }
-        int kind = item.getKind();
-        if (equip && (kind == ItemProto.CONSUMABLE_IMMEDIATE || kind == ItemProto.CONSUMABLE)) {
-            ItemProto.Stats effect = item.getStats();
-            stats.setEnergy(Math.min(stats.getMaxEnergy(), stats.getEnergy() + effect.getEnergy()));
-            stats.setHealth(Math.min(stats.getMaxHealth(), stats.getHealth() + effect.getHealth()));
-            stats.setStamina(Math.min(stats.getMaxStamina(), stats.getStamina() + effect.getStamina()));
-            return null;
-        }
         world.addItem(account.avatar, item.getId(), 1);
-        if (equip) wear(account.avatar, item);
-        return null;
-    }
-
-    /** Puts an equipment item (kinds 3 to 9) in its slot of the avatar's equipment. */
-    public static void wear(AvatarProto avatar, ItemProto item) {
-        Equipped equipped = avatar.getEquipped();
-        switch (item.getKind()) {
-            case ItemProto.WEAPON: equipped.setWeapon(item); break;
-            case ItemProto.HEAD: equipped.setHead(item); break;
-            case ItemProto.TORSO: equipped.setTorso(item); break;
-            case ItemProto.HANDS: equipped.setHands(item); break;
-            case ItemProto.LEGS: equipped.setLegs(item); break;
-            case ItemProto.FEET: equipped.setFeet(item); break;
-            case ItemProto.NECK: equipped.setNeck(item); break;
-            default: break;
-        }
+        return equip ? ProfileArea.equipItem(world, account, item.getId()) : null;
     }
 
     private ShopCategoryProto category(String name, SellableProto... items) {

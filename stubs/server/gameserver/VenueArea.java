@@ -8,7 +8,8 @@
  */
 package gameserver;
 
-import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
+import static gameserver.World.alert;
+
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarBasicProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.FoundVenueRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.FoundVenueResponse;
@@ -258,9 +259,6 @@ public final class VenueArea {
         ownVenues.add(billboard);
     }
 
-    private static AlertDialogProto alert(String title, String body) {
-        return new AlertDialogProto().setTitle(title).setBody(body);
-    }
 
     /** Great-circle distance in metres. */
     static double metres(double lat1, double lng1, double lat2, double lng2) {

@@ -6,6 +6,7 @@
  */
 package gameserver;
 
+import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarStatsProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.BodyPartProto;
@@ -250,6 +251,16 @@ public final class World {
         venues.put(id, venue);
         venueOfCell.put(key, venue);
         return venue;
+    }
+
+    /** A plain alert with a title and a body. */
+    public static AlertDialogProto alert(String title, String body) {
+        return new AlertDialogProto().setTitle(title).setBody(body);
+    }
+
+    /** The time in seconds, as the protocol counts it. */
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 
     public int nextRandom(int bound) {
