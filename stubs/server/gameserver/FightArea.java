@@ -1,13 +1,14 @@
 /*
  * Part of the game-server stand-in: players and fights. Opponents near a point, player cards, the
  * reputation board, fights decided from the two avatars' stats (no chance: the same stats give the
- * same fight), and friend requests and unfriending, on the requests and friendships the
- * safehouse area keeps.
+ * same fight; a win comes with an alert to share it), and friend requests and unfriending, on
+ * the requests and friendships the safehouse area keeps.
  */
 package gameserver;
 
 import static gameserver.World.alert;
 
+import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarBasicProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AvatarStatsProto;
@@ -25,6 +26,7 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendCreateRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2FriendCreateResponse;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2UnfriendRequest;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.R2UnfriendResponse;
+import com.mellanex.lifeiscrime.api.CrimeApiProtos.Shareable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -114,7 +116,7 @@ public final class FightArea {
             return new R2UnfriendResponse().setAlert(alert("Unfriended",
                     "You and " + other.avatar.getName() + " are no longer friends."));
         });
-        server.<FightRequest>on("avatar/fight", call -> fight(call.account(), call.world.account(call.request.getEnemyId())));
+        server.<FightRequest>on("avatar/fight", call -> fight(call.world, call.account(), call.world.account(call.request.getEnemyId())));
     }
 
     /** The ids of the accounts that asked an account to be friends. */
@@ -134,15 +136,14 @@ public final class FightArea {
      * the winner's hit, and a winning attacker's mob adds its followers. The winner takes a tenth
      * of the loser's cash, gains reputation (double against a better-known player) and xp.
      */
-    static FightResponse fight(World.Account me, World.Account enemy) {
+    static FightResponse fight(World world, World.Account me, World.Account enemy) {
         AvatarStatsProto mine = me.stats();
         FightResponse response = new FightResponse().setAvatar(me.avatar);
         if (enemy == null || enemy == me) {
             return response.setFightAllowed(false).addAlert(alert("Hold Up!", "There is nobody to fight."));
         }
         if (mine.getStamina() < FIGHT_STAMINA) {
-            return response.setFightAllowed(false)
-                    .addAlert(alert("Out of Stamina", "You need stamina to fight. Rest up and come back."));
+            return response.setFightAllowed(false).addAlert(ProfileArea.lowStatAlert(world, me, 0, 0, FIGHT_STAMINA));
         }
         if (mine.getHealth() < MIN_FIGHT_HEALTH) {
             return response.setFightAllowed(false)
@@ -168,6 +169,11 @@ public final class FightArea {
                 .setXp(mine.getXp() + xp).setTotalXp(mine.getTotalXp() + xp);
         hurt(me, attackerDamage, enemy);
         boolean killed = hurt(enemy, defenderDamage, me);
+        if (won) {
+            response.addAlert(new AlertDialogProto().setShareable(new Shareable().setTitle("Victory!")
+                    .setMessage(me.avatar.getName() + " just beat " + enemy.avatar.getName() + " in a fight. #lifeiscrime")
+                    .setLink(world.server.address() + "/faq")));
+        }
 
         return response.setFightAllowed(true).setOpponent(enemy.avatar)
                 .setWon(won).setCriticalAttack(criticalAttack).setCriticalDefense(criticalDefense)

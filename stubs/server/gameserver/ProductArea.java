@@ -122,7 +122,7 @@ public final class ProductArea {
                     Delivery d = delivery(dealerId, hash);
                     if (d == null || d.level > account.stats().getLevel()) continue;
                     if (account.stats().getEnergy() < d.energyCost) {
-                        response.setAlert(alert("Too tired", "You need " + d.energyCost + " energy for this deal."));
+                        response.setAlert(ProfileArea.lowStatAlert(call.world, account, 0, d.energyCost, 0));
                         break;
                     }
                     account.stats().setEnergy(account.stats().getEnergy() - d.energyCost);

@@ -217,8 +217,8 @@ public final class ProfileArea {
 
     /**
      * Wears what the request names in every slot (an absent slot is emptied), when all of it is
-     * owned and not above the avatar's level; the stats lose the old pieces' bonuses and gain the
-     * new ones'.
+     * owned or already worn and not above the avatar's level; the stats lose the old pieces'
+     * bonuses and gain the new ones'.
      */
     static AlertDialogProto equipSync(World world, World.Account account, Equipped wanted) {
         AvatarProto avatar = account.avatar;
@@ -227,7 +227,9 @@ public final class ProfileArea {
             ItemProto piece = get(wanted, kind);
             if (piece == null) continue;
             ItemProto item = world.catalog.items.get(piece.getId());
-            if (item == null || item.getKind() != kind || World.count(avatar.getEquipmentInventoryList(), item.getId()) == 0) {
+            ItemProto worn = get(current, kind);
+            if (item == null || item.getKind() != kind || World.count(avatar.getEquipmentInventoryList(), item.getId()) == 0
+                    && (worn == null || worn.getId() != item.getId())) {
                 return new AlertDialogProto().setTitle("Not Yours").setBody("You do not own everything you picked.");
             }
             if (item.getLevel() > avatar.getStats().getLevel()) {

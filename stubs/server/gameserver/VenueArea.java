@@ -175,8 +175,7 @@ public final class VenueArea {
         }
         int cost = (int) Math.ceil(mission.getEnergyCost() * percent / 100.0);
         if (account.stats().getEnergy() < cost) {
-            return new MissionActionResponse().setSuccess(false)
-                    .setAlert(alert("Not Enough Energy", "You need " + cost + " energy to " + mission.getTaskName().toLowerCase() + "."));
+            return new MissionActionResponse().setSuccess(false).setAlert(ProfileArea.lowStatAlert(world, account, 0, cost, 0));
         }
         account.stats().setEnergy(account.stats().getEnergy() - cost)
                 .setXp(account.stats().getXp() + cost).setTotalXp(account.stats().getTotalXp() + cost);

@@ -23,6 +23,7 @@ import com.mellanex.lifeiscrime.fragments.GlobalLeaderboardFragment;
 import com.mellanex.lifeiscrime.fragments.MapFragment;
 import com.mellanex.lifeiscrime.fragments.NearbyOpponentsFragment;
 import com.mellanex.lifeiscrime.fragments.SafehouseFragment;
+import com.mellanex.lifeiscrime.fragments.StatDialogFragment;
 import com.mellanex.roboticskit.gui.CustomDialog;
 
 import gameserver.FightArea;
@@ -115,16 +116,24 @@ public class FightTest {
     }
 
     @Test
-    public void refusedFightShowsTheServersAlert() {
+    public void fightWithoutStaminaOpensTheStaminaAlertWhichUsesAnOwnedRefill() {
         World.Account vinnie = world.createPlayer("Vinnie", 3, Game.LATITUDE, Game.LONGITUDE);
         start();
         me.stats().setStamina(0);
+        world.addItem(me.avatar, 32, 1);
         openFight(vinnie);
 
         main.getCurrentFragment().getView().findViewById(R.id.fight_again).performClick();
-        Game.idleUntil(() -> Game.dialogTexts().contains("Out of Stamina"), 10);
+        Game.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DIALOG") instanceof StatDialogFragment
+                && Game.texts(main.getSupportFragmentManager().findFragmentByTag("DIALOG").getView()).contains("Owned: 1"), 10);
+        View alert = main.getSupportFragmentManager().findFragmentByTag("DIALOG").getView();
+        assertTrue(Game.texts(alert).toString(), Game.texts(alert).containsAll(Arrays.asList("OUT OF STAMINA", "Stim Pack")));
         assertTrue(main.getCurrentFragment() instanceof FightFragment);
         assertEquals(100, vinnie.stats().getHealth());
+
+        alert.findViewById(R.id.right_item_button).performClick();
+        Game.idleUntil(() -> Game.texts(alert).contains("Owned: 0"), 10);
+        assertEquals(3, me.stats().getStamina());
     }
 
     @Test

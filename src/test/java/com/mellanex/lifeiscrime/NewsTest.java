@@ -20,6 +20,7 @@ import android.widget.ViewAnimator;
 import com.facebook.android.Facebook;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.AlertDialogProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.Shareable;
+import com.mellanex.lifeiscrime.fragments.FightFragment;
 import com.mellanex.lifeiscrime.fragments.ShareDialogFragment;
 import com.mellanex.lifeiscrime.fragments.SharingSetupWizardFragment;
 import com.mellanex.lifeiscrime.fragments.SharingSetupWizardFragment.SharingSetupStep;
@@ -134,29 +135,34 @@ public class NewsTest {
     }
 
     @Test
-    public void alertWithShareablePostsToFacebookAndTwitter() {
+    public void wonFightsAlertSharesToFacebookAndTwitter() {
         me = game.storedAccount();
+        World.Account frail = world.createPlayer("Frail", 1, Game.LATITUDE, Game.LONGITUDE);
+        frail.stats().setAttackLow(0).setAttackHigh(1).setDefense(0);
         start();
         // Connected earlier: Twitter from the account menu, Facebook with a stored token.
         signInToTwitter(new Intent(main, TwitterActivity.class));
         Config.FACEBOOK_ACCESS_TOKEN.put("local-token");
         Config.SHARE_TO_FACEBOOK.put(true);
 
-        MobApplication.get().showAlertDialog(main, new AlertDialogProto().setShareable(new Shareable()
-                .setTitle("Level Up!").setMessage("I just hit level 2 in #lifeiscrime")
-                .setLink("http://www.mobgame.example").setIconUrl("icons/levelup.png").setSource(3)));
-        Game.idle();
+        // A search result's FIGHT opens the fight screen; the won fight's alert offers to share it.
+        main.switchFragment(FightFragment.create(frail.userId));
+        Game.idleUntil(() -> main.getCurrentFragment() instanceof FightFragment
+                && Game.texts(main.getCurrentFragment().getView()).contains("FRAIL"), 10);
+        main.getCurrentFragment().getView().findViewById(R.id.fight_again).performClick();
+        Game.idleUntil(() -> shareDialog() != null && shareDialog().getView() != null, 10);
         ShareDialogFragment share = shareDialog();
-        assertTrue(Game.texts(share.getView()).contains("Level Up!"));
+        String message = me.avatar.getName() + " just beat Frail in a fight. #lifeiscrime";
+        assertTrue(Game.texts(share.getView()).containsAll(List.of("Victory!", message)));
         assertTrue(toggle(share, R.id.facebook_button).isChecked());
         assertTrue(toggle(share, R.id.twitter_button).isChecked());
 
         share.getView().findViewById(R.id.positiveButton).performClick();
         Game.idleUntil(() -> Facebook.posts.size() == 1 && twitter.statuses.size() == 1, 10);
         assertEquals("me/feed", Facebook.posts.get(0).graphPath);
-        assertEquals("I just hit level 2 in #lifeiscrime", Facebook.posts.get(0).parameters.getString("message"));
-        assertEquals("Level Up!", Facebook.posts.get(0).parameters.getString("name"));
-        assertEquals("I just hit level 2 in #lifeiscrime http://www.mobgame.example", twitter.statuses.get(0).text);
+        assertEquals(message, Facebook.posts.get(0).parameters.getString("message"));
+        assertEquals("Victory!", Facebook.posts.get(0).parameters.getString("name"));
+        assertEquals(message + " " + game.server.address() + "/faq", twitter.statuses.get(0).text);
         assertEquals(ME, twitter.statuses.get(0).userId);
 
         // The tweet shows in the News tab's Twitter feed.

@@ -317,12 +317,11 @@ public class ProfileTest {
 
     // ---- Low-stat alerts ----
 
-    /** A hospitalized avatar owning some first aid kits tries to put on gear; the health alert opens. */
-    private StatDialogFragment hospitalizedEquip(int firstAidKits) {
+    /** A hospitalized avatar tries to put on gear; the health alert opens. */
+    private StatDialogFragment hospitalizedEquip() {
         account().stats().setHealth(0);
         account.avatar.setDead(true);
         own(10, 1);
-        if (firstAidKits > 0) own(31, firstAidKits);
         launch();
         link("profile/inventory");
         InventoryFragment inventory = shown(InventoryFragment.class);
@@ -336,7 +335,7 @@ public class ProfileTest {
 
     @Test
     public void lowHealthAlertRevives() {
-        StatDialogFragment alert = hospitalizedEquip(0);
+        StatDialogFragment alert = hospitalizedEquip();
         assertTrue(texts(alert).toString(), texts(alert).contains("IN THE HOSPITAL"));
         assertEquals(FightArea.FISTS, account.avatar.getEquipped().getWeapon().getId());
 
@@ -349,7 +348,7 @@ public class ProfileTest {
 
     @Test
     public void lowStatAlertBuysAndUsesARefill() {
-        StatDialogFragment alert = hospitalizedEquip(0);
+        StatDialogFragment alert = hospitalizedEquip();
         List<String> texts = texts(alert);
         assertTrue(texts.toString(), texts.contains("First Aid Kit") && texts.contains("5 Credits") && texts.contains("Request"));
 
@@ -361,26 +360,15 @@ public class ProfileTest {
     }
 
     @Test
-    public void lowStatAlertUsesAnOwnedRefill() {
-        StatDialogFragment alert = hospitalizedEquip(2);
-        assertTrue(texts(alert).toString(), texts(alert).contains("Owned: 2"));
-
-        alert.getView().findViewById(R.id.right_item_button).performClick();
-        Game.idleUntil(() -> World.count(account.avatar.getEquipmentInventoryList(), 31) == 1, 10);
-        assertEquals(50, account.stats().getHealth());
-        assertFalse(account.avatar.getDead());
-    }
-
-    @Test
     public void lowStatAlertWithoutARefillAsksFriendsForHelp() {
-        StatDialogFragment alert = hospitalizedEquip(0);
+        StatDialogFragment alert = hospitalizedEquip();
         alert.getView().findViewById(R.id.right_item_button).performClick();
         Game.idleUntil(() -> popup(ShareDialogFragment.class) != null, 10);
     }
 
     @Test
     public void buyingARefillWithoutCreditsOffersTheCreditPacks() {
-        StatDialogFragment alert = hospitalizedEquip(0);
+        StatDialogFragment alert = hospitalizedEquip();
         synchronized (game.server.world) {
             account.stats().setRobux(0);
         }

@@ -197,17 +197,24 @@ public class ShopTest {
         popup.findViewById(R.id.left_arrow).performClick();
         assertTrue(Game.dialogTexts().contains("Brass Knuckles"));
 
-        popup.findViewById(R.id.buy_equip_button).performClick();
-        Game.idleUntil(() -> account.avatar.getEquipped().hasWeapon(), 10);
-        Game.idleUntil(() -> child(grid, "Brass Knuckles").findViewById(R.id.item_equip_icon).getVisibility() == View.VISIBLE, 10);
+        popup.findViewById(R.id.cancel_button).performClick();
 
-        assertEquals(10, account.avatar.getEquipped().getWeapon().getId());
-        assertEquals(1, World.count(account.avatar.getEquipmentInventoryList(), 10));
-        assertEquals(400, account.stats().getCash());
-        assertTrue(Game.texts(main.findViewById(R.id.statbar_widget)).contains("$400"));
+        // A new player, still in the starting fists, buys and wears a piece of armour.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.shop_grid_nav)).getChildAt(0)).getChildAt(0);
+        child(tabs, "Armor").performClick();
+        Game.idleUntil(() -> grid.getChildCount() == 4, 10);
+        tapCell(grid, "Leather Jacket");
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.buy_equip_button).performClick();
+        Game.idleUntil(() -> child(grid, "Leather Jacket").findViewById(R.id.item_equip_icon).getVisibility() == View.VISIBLE, 10);
+
+        assertEquals(21, account.avatar.getEquipped().getTorso().getId());
+        assertEquals(1, World.count(account.avatar.getEquipmentInventoryList(), 21));
+        assertEquals(3, account.stats().getDefense());
+        assertEquals(350, account.stats().getCash());
+        assertTrue(Game.texts(main.findViewById(R.id.statbar_widget)).contains("$350"));
 
         // The popup now shows the count and the worn marker; BUY+EQUIP is off for a worn item.
-        tapCell(grid, "Brass Knuckles");
+        tapCell(grid, "Leather Jacket");
         popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Game.dialogTexts().contains("OWNED: 1"));
         assertEquals(View.VISIBLE, popup.findViewById(R.id.item_equipped).getVisibility());
