@@ -245,6 +245,12 @@ public class ProfileTest {
         pickItem(list, "Switchblade");
         assertEquals("4", Game.texts(equipment.getView().findViewById(R.id.avatar_attack)).get(0));
         assertEquals("2", Game.texts(equipment.getView().findViewById(R.id.avatar_critical)).get(0));
+        // A second slot's pick keeps the first one's bonus in the preview.
+        pickTab(equipment, R.id.equipment_nav, "HEAD");
+        pickItem(list, "Fedora");
+        assertEquals("4", Game.texts(equipment.getView().findViewById(R.id.avatar_attack)).get(0));
+        assertEquals("2", Game.texts(equipment.getView().findViewById(R.id.avatar_critical)).get(0));
+        assertEquals("2", Game.texts(equipment.getView().findViewById(R.id.avatar_defense)).get(0));
 
         main.onBackPressed();
         CustomDialog ask = (CustomDialog) ShadowDialog.getLatestDialog();
@@ -255,6 +261,7 @@ public class ProfileTest {
         equipment.getView().findViewById(R.id.equip_save_button).performClick();
         shown(AvatarFragment.class);
         assertEquals(11, account.avatar.getEquipped().getWeapon().getId());
+        assertEquals(20, account.avatar.getEquipped().getHead().getId());
         assertEquals(4, account.stats().getAttackLow());
         assertEquals(9, account.stats().getAttackHigh());
         assertTrue(game.server.requests().contains("avatar/equip_sync"));

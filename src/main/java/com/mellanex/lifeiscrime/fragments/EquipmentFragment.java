@@ -479,6 +479,7 @@ public class EquipmentFragment extends RobotFragment implements
             ItemProto removedItem = null;
             switch (item.getKind()) {
             case 4:
+                removedItem = equippedCache.getHead();
                 // The "Nothing" row built in populateInventoryList carries this id, so choosing it
                 // clears the slot instead of equipping an item.
                 if (item.getId() == NO_ITEM_ID) {
@@ -487,63 +488,60 @@ public class EquipmentFragment extends RobotFragment implements
                 else {
                     equippedCache.setHead(item);
                 }
-                // Takes the removed item from the saved equipment, not from the cache, so stats
-                // are always derived from what the server last confirmed.
-                removedItem = equipped.getHead();
                 break;
             case 5:
+                removedItem = equippedCache.getTorso();
                 if (item.getId() == NO_ITEM_ID) {
                     equippedCache.clearTorso();
                 }
                 else {
                     equippedCache.setTorso(item);
                 }
-                removedItem = equipped.getTorso();
                 break;
             case 3:
+                removedItem = equippedCache.getWeapon();
                 if (item.getId() == NO_ITEM_ID) {
                     equippedCache.clearWeapon();
                 }
                 else {
                     equippedCache.setWeapon(item);
                 }
-                removedItem = equipped.getWeapon();
                 break;
             case 7:
+                removedItem = equippedCache.getLegs();
                 if (item.getId() == NO_ITEM_ID) {
                     equippedCache.clearLegs();
                 }
                 else {
                     equippedCache.setLegs(item);
                 }
-                removedItem = equipped.getLegs();
                 break;
             case 8:
+                removedItem = equippedCache.getFeet();
                 if (item.getId() == NO_ITEM_ID) {
                     equippedCache.clearFeet();
                 }
                 else {
                     equippedCache.setFeet(item);
                 }
-                removedItem = equipped.getFeet();
                 break;
             case 6:    // note, its hands, not hand
+                removedItem = equippedCache.getHands();
                 if (item.getId() == NO_ITEM_ID) {
                     equippedCache.clearHands();
                 }
                 else {
                     equippedCache.setHands(item);
                 }
-                removedItem = equipped.getHands();
                 break;
             case 9: // the accessory slot is stored as neck
+                removedItem = equippedCache.getNeck();
                 if (item.getId() == NO_ITEM_ID) {
                     equippedCache.clearNeck();
                 }
                 else {
                     equippedCache.setNeck(item);
                 }
-                removedItem = equipped.getNeck();
                 break;
             default:
                 break;
@@ -568,10 +566,10 @@ public class EquipmentFragment extends RobotFragment implements
         }
 
         /**
-         * Recomputes the cached stats for one slot. The base is always the saved stats, minus the
-         * item saved in that slot, plus the new item, so picking several items in a row does not
-         * stack their bonuses. For example, saved defense 20, saved head gives 5, chosen head
-         * gives 8: the cached defense becomes 20 - 5 + 8 = 23.
+         * Adjusts the cached stats for one slot: the current cached stats, minus the item leaving
+         * that slot, plus the new item, so the preview adds up every unsaved pick. For example,
+         * cached defense 20, cached head gives 5, chosen head gives 8: the cached defense becomes
+         * 20 - 5 + 8 = 23.
          */
         private void evaluate_item_change(ItemProto removedItem,
                 ItemProto addedItem) {
@@ -587,35 +585,26 @@ public class EquipmentFragment extends RobotFragment implements
                 // so the two stay in step.
                 if (removedStats.hasAttackHigh()
                         && removedStats.hasAttackLow()) {
-                    avatarStatsCache.setAttackHigh(avatarStats.getAttackHigh()
+                    avatarStatsCache.setAttackHigh(avatarStatsCache.getAttackHigh()
                             - removedStats.getAttackHigh());
-                    avatarStatsCache.setAttackLow(avatarStats.getAttackLow()
+                    avatarStatsCache.setAttackLow(avatarStatsCache.getAttackLow()
                             - removedStats.getAttackLow());
                 }
 
                 if (removedStats.hasCritical()) {
-                    avatarStatsCache.setCritical(avatarStats.getCritical()
+                    avatarStatsCache.setCritical(avatarStatsCache.getCritical()
                             - removedStats.getCritical());
                 }
 
                 if (removedStats.hasDefense()) {
-                    avatarStatsCache.setDefense(avatarStats.getDefense()
+                    avatarStatsCache.setDefense(avatarStatsCache.getDefense()
                             - removedStats.getDefense());
                 }
 
                 if (removedStats.hasDodge()) {
-                    avatarStatsCache.setDodge(avatarStats.getDodge()
+                    avatarStatsCache.setDodge(avatarStatsCache.getDodge()
                             - removedStats.getDodge());
                 }
-            }
-            else {
-                // With nothing saved in this slot, the five stat fields are reset to the saved
-                // values before the new item's bonuses are added.
-                avatarStatsCache.setAttackHigh(avatarStats.getAttackHigh());
-                avatarStatsCache.setAttackLow(avatarStats.getAttackLow());
-                avatarStatsCache.setCritical(avatarStats.getCritical());
-                avatarStatsCache.setDefense(avatarStats.getDefense());
-                avatarStatsCache.setDodge(avatarStats.getDodge());
             }
 
             // Apply the modifiers to the avatar stats cache
