@@ -32,7 +32,7 @@ public class MobDroidUrlActivity extends Activity {
 
             List<String> path = uri.getPathSegments();
 
-            String aspect = path.get( 0 );
+            String aspect = path.isEmpty() ? "" : path.get( 0 );
 
             if ( aspect.equals( "session" ) && path.size() > 1 && "logout".equals(path.get(1)) ) {
                 Config.USERNAME.remove();

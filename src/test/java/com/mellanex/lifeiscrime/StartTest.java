@@ -98,6 +98,11 @@ public class StartTest {
         assertTrue(Config.PASSWORD_HASH.exists());
         assertTrue(MobApiTransmission.isAuthenticated());
         assertTrue(game.server.requests().contains("session/create_login"));
+
+        // A bare link only brings the game forward.
+        MobDroidUrlActivity bare = Robolectric.buildActivity(MobDroidUrlActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("mobdroid://x"))).setup().get();
+        assertEquals(MobDroidMainActivity.class.getName(), shadowOf(bare).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
