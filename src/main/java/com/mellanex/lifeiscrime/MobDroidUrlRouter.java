@@ -37,7 +37,12 @@ public class MobDroidUrlRouter {
         VENUE( "venues" ) {
             public void route( MobDroidMainActivity owner, List<String> fragments ) {
 
-                int venueId = ( fragments.size() > 1 ) ? Integer.valueOf( fragments.get( 1 ) ) : 0;
+                int venueId;
+                try {
+                    venueId = ( fragments.size() > 1 ) ? Integer.valueOf( fragments.get( 1 ) ) : 0;
+                } catch ( NumberFormatException e ) {
+                    return;
+                }
 
                 owner.switchFragment( VenueFragment.create( venueId ), true );
 
@@ -46,7 +51,13 @@ public class MobDroidUrlRouter {
         AVATAR( "avatars" ) {
             public void route( MobDroidMainActivity owner, List<String> fragments ) {
 
-        		owner.popupFragment( AvatarCardFragment.create((fragments.size() > 1) ? Integer.valueOf( fragments.get( 1 ) ) : 0) );
+        		int avatarId;
+        		try {
+        			avatarId = (fragments.size() > 1) ? Integer.valueOf( fragments.get( 1 ) ) : 0;
+        		} catch ( NumberFormatException e ) {
+        			return;
+        		}
+        		owner.popupFragment( AvatarCardFragment.create(avatarId) );
 
             }
         },
@@ -113,6 +124,10 @@ public class MobDroidUrlRouter {
 
     static public void route( MobDroidMainActivity owner, Uri uri ) {
         List<String> path = uri.getPathSegments();
+
+        if ( path.isEmpty() ) {
+            return;
+        }
 
         String aspect = path.get( 0 );
 
