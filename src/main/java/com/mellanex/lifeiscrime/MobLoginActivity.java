@@ -277,11 +277,16 @@ public class MobLoginActivity extends FragmentActivity {
 
 
     /**
-     * Shared by performLogin and the existing-account path. It stores the request's username, then
-     * finishes the screen.
+     * Shared by performLogin and the existing-account path. Unless the server refuses the login, it
+     * stores the request's username, then finishes the screen.
      */
     private final ResponseListener<CrimeApiProtos.LoginRequest, CrimeApiProtos.LoginResponse> loginListener = new ResponseListener<CrimeApiProtos.LoginRequest, CrimeApiProtos.LoginResponse>() {
         public void onResponse(CrimeApiProtos.LoginRequest request, CrimeApiProtos.LoginResponse response) {
+	    	if (response.hasErrorMessage()) {
+	    		findViewById(R.id.login_container).setVisibility(View.VISIBLE);
+	    		onLoginResponse(response);
+	    		return;
+	    	}
 	    	Config.USERNAME.put(request.getUsername());
 	        Config.USERNAME_LAST_USED.put(request.getUsername());
 	        onLoginResponse(response);
@@ -296,13 +301,14 @@ public class MobLoginActivity extends FragmentActivity {
     }
     
     /**
-     * An error message shows an alert, but the user id, result, auth details and config are still
-     * set afterwards.
+     * An error message shows an alert, and the user id, result, auth details and config are then
+     * left unset.
      */
     private void onLoginResponse(CrimeApiProtos.LoginResponse response, int createdAccount) {
     	if (response.hasErrorMessage()) {
 			MobApplication.get().showAlertDialog(MobLoginActivity.this, "Login Error",
 				response.getErrorMessage(), "icons/error_icon.png");
+			return;
 		}
     	
         Config.USER_ID.put(response.getUserId());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -75,12 +74,15 @@ public class StartTest {
         game.storedAccount();
         Config.PASSWORD_HASH.put("0123456789abcdef");
 
-        MobDroidMainActivity main = game.launch();
+        MobDroidMainActivity main = Robolectric.buildActivity(MobDroidMainActivity.class).setup().get();
+        MobLoginActivity login = game.startedForResult(main, MobLoginActivity.class);
+        Game.idleUntil(() -> ShadowDialog.getLatestDialog() != null && Game.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Login Error"), 10);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Game.texts(dialog.getWindow().getDecorView()).contains("Login Error"));
+        // The refused login keeps the screen and its form, so the alert stays in sight.
         assertFalse(MobApiTransmission.isAuthenticated());
-        assertTrue(main.isFinishing());
+        assertFalse(login.isFinishing());
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.login_container).getVisibility());
     }
 
     @Test
