@@ -129,7 +129,9 @@ public class MobNUFActivity extends FragmentActivity implements ErrorListener, F
 		super.onResume();
 		
         // Start with first tutorial fragment
-        switchFragment(NUFTutorialIntroFragment.create(loginResponse.getAvatar()));
+        if (getCurrentFragment() == null) {
+            switchFragment(NUFTutorialIntroFragment.create(loginResponse.getAvatar()));
+        }
 	}
 	
 	public void beginIntroMusic(){

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -166,6 +167,11 @@ public class NufTest {
         Game.idle();
         assertTrue(nuf.getCurrentFragment() instanceof NUFNameCreationFragment);
         assertFalse(nuf.isFinishing());
+        // Leaving the app for a moment and coming back keeps the page.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(nuf);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(nuf);
+        Game.idle();
+        assertTrue(nuf.getCurrentFragment() instanceof NUFNameCreationFragment);
     }
 
     @Test
