@@ -89,7 +89,7 @@ ResponseListener<R2AccountRequest, R2AccountResponse>, ErrorListener{
 		//Password
 		String password_label = "Set Password";
 		if(!"".equals(Config.R2_PASSWORD.get())){
-			password_label = "PW: " +Config.R2_PASSWORD.get();
+			password_label = "Change Password";
 		}
 		menuItems.add(new menuItem(password_label, PasswordUpdateActivity.class));
 		

@@ -158,7 +158,7 @@ public class FriendsTest {
         change(screen, 1, R.id.roboicon, "3", R.id.roboicon_enter_button);
         change(screen, 2, R.id.password, "s3cret", R.id.password_enter_button);
         change(screen, 4, R.id.email_address, "me@mail.example", R.id.email_enter_button);
-        assertEquals(Arrays.asList("Robotag: Boss", "Profile Icon: Crown", "PW: s3cret", "R2 Friends",
+        assertEquals(Arrays.asList("Robotag: Boss", "Profile Icon: Crown", "Change Password", "R2 Friends",
                 "EM: me@mail.example", "FB: Ace Face", "Tw: @ace"), labels(screen.getListView()));
         assertEquals("Boss", account.robotag);
         assertEquals(3, account.iconId);
@@ -172,7 +172,7 @@ public class FriendsTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Game.idle();
         }
-        assertEquals(Arrays.asList("Robotag: Boss", "Profile Icon: Crown", "PW: s3cret", "R2 Friends",
+        assertEquals(Arrays.asList("Robotag: Boss", "Profile Icon: Crown", "Change Password", "R2 Friends",
                 "EM: me@mail.example", "Connect to Twitter"), labels(screen.getListView()));
         assertEquals("", account.facebookId);
         assertEquals("", account.twitterId);
