@@ -39,6 +39,7 @@ public class AchievementsAdapter extends ArrayAdapter<AchievementProto> {
         achievementTitle.setText(achievement.getName().toUpperCase());
         achievementDescription.setText(achievement.getDescription());
         achievementPoints.setText(achievement.getPoints() + "pts");
+        progressText.setText("");
         
         // Ids never passed to setCompleted count as not completed; the null check keeps the
         // Boolean from being unboxed when absent.
@@ -50,7 +51,7 @@ public class AchievementsAdapter extends ArrayAdapter<AchievementProto> {
         	// Percent of the requirement reached, rounded to the nearest whole number: 3 of 8
         	// gives 37.5, shown as 38%.
         	int progress = Math.round((achievement.getAvatarProgress()*1.0f/(achievement.getRequirementCount()*1.0f))*100);
-        	// A zero percent leaves the progress text as it was.
+        	// A zero percent leaves the progress text blank.
         	if(progress > 0)
         	{
         		progressText.setText(progress+"%");
