@@ -29,12 +29,15 @@ public class AvatarBasicAdapter extends ArrayAdapter<AvatarBasicProto> {
             convertView = MobUtil.inflate(getContext(), R.layout.avatar_basic_item, parent);
         }
         
-        // Level and reputation are optional in the proto; an absent field leaves its text view
-        // untouched.
+        // Level and reputation are optional in the proto; an absent field clears its text view.
         if(avatar.hasLevel())
         	((TextView)convertView.findViewById(R.id.avatar_level)).setText(""+avatar.getLevel());
+        else
+        	((TextView)convertView.findViewById(R.id.avatar_level)).setText("");
         if(avatar.hasReputation())
         	((TextView)convertView.findViewById(R.id.reputation)).setText(""+avatar.getReputation());
+        else
+        	((TextView)convertView.findViewById(R.id.reputation)).setText("");
         
         AvatarIconWebImageView icon = (AvatarIconWebImageView)convertView.findViewById(R.id.avatar_icon);
         
@@ -66,26 +69,24 @@ public class AvatarBasicAdapter extends ArrayAdapter<AvatarBasicProto> {
         @Override
         public int compare(AvatarBasicProto ab1, AvatarBasicProto ab2) {
 
-            int comp = -1;
+            // Avatars with reputation sort before those without.
+            int comp = Boolean.valueOf(ab2.hasReputation()).compareTo(ab1.hasReputation());
         	
-        	if(ab1.hasReputation() && ab2.hasReputation()){
+        	if(comp == 0 && ab1.hasReputation()){
         		// The minus sign makes it descending: reputation 50 against 30 gives -1, so 50
         		// sorts first.
         		comp = -Integer.valueOf(ab1.getReputation()).compareTo(ab2.getReputation());      
-
-        	}else if(ab1.hasLevel() && ab2.hasLevel()){
-        		comp = -Integer.valueOf(ab1.getLevel()).compareTo(ab2.getLevel());
-        	}else{
-        		// This branch is also taken when only one of the two has reputation or level.
-        		return Integer.valueOf(ab1.getId()).compareTo(ab2.getId());
         	}
         	
-            // Only a reputation tie reaches here with both levels present; a level tie, or missing
-            // levels, leaves 0.
+            // On a reputation tie, avatars with a level sort first, then higher level, then id.
             if(comp == 0){
-            	if(ab1.hasLevel() && ab2.hasLevel()){
-            		comp = -Integer.valueOf(ab1.getLevel()).compareTo(ab2.getLevel());
-            	}
+            	comp = Boolean.valueOf(ab2.hasLevel()).compareTo(ab1.hasLevel());
+            }
+            if(comp == 0 && ab1.hasLevel()){
+            	comp = -Integer.valueOf(ab1.getLevel()).compareTo(ab2.getLevel());
+            }
+            if(comp == 0){
+            	comp = Integer.valueOf(ab1.getId()).compareTo(ab2.getId());
             }
             
             return comp;
