@@ -72,6 +72,10 @@ public class BodyPartListAdapter extends ArrayAdapter<BodyPartProto>
 					equipImage.setImagePath(EquipmentUtil.getHeadIconPath(bp.getImageBase(), isMale));
 					break;
 				}
+				default: {
+					equipImage.setImageDrawable(null);
+					break;
+				}
 			}
 		}
 
