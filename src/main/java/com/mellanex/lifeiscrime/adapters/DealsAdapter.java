@@ -67,6 +67,7 @@ public class DealsAdapter extends ArrayAdapter<BriefcaseDeliveryProto> implement
 		public synchronized void run() {
     	  for(View v : viewsToData.keySet()) {
             int dataIndex = viewsToData.get(v);
+              if(dataIndex >= getCount()) continue;
               // Local time moved to the server clock: 1,000,500 ms local with a 500 ms offset
               // gives 1,000,000.
               long offsetTime = System.currentTimeMillis() - clientServerTimeOffset;
