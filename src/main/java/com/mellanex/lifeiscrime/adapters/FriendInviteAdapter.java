@@ -162,6 +162,8 @@ public class FriendInviteAdapter extends ArrayAdapter<CrimeApiProtos.R2AccountBa
     		@Override
             public void onResponse(CrimeApiProtos.R2AcceptAllFriendsRequest r2AcceptAllFriendsRequest, CrimeApiProtos.R2FriendInviteListResponse response) {
     			if(response.getRequestsCount() == 0){
+    				FriendInviteAdapter.this.clear();
+    				notifyDataSetChanged();
     				if(dialog != null){
     					dialog.dismiss();
     				}
