@@ -18,6 +18,17 @@ import com.mellanex.roboticskit.widget.StyledTextView;
  */
 public class GlobalRepLeaderboardAdapter extends ArrayAdapter<AvatarBasicProto> {
 
+  // Rank 1 rows use their own view type so their gold styling is never recycled into other ranks.
+  @Override
+  public int getViewTypeCount() {
+    return 2;
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    return startingPosition + position == 1 ? 0 : 1;
+  }
+
   private int startingPosition; 
    
 
