@@ -131,6 +131,8 @@ public class InventoryAdapter extends ArrayAdapter<ItemProto> {
     } else {
       inventoryItemStatOne.setText(String.format("%d", item.getStats().getAttackLow()));
       inventoryItemStatTwo.setText(Integer.toString(item.getStats().getCritical()));
+      inventoryItemStatOneImage.setImageResource(R.drawable.shop_atk_icon);
+      inventoryItemStatTwoImage.setImageResource(R.drawable.shop_crit_icon);
       
       if (AvatarUtil.hasEquipped(getAvatar(), item)) {
         inventoryItemEquippedIcon.setVisibility(View.VISIBLE);
