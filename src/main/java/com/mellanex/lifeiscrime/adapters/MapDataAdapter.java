@@ -72,7 +72,8 @@ public class MapDataAdapter {
     private final Comparator<CrimeApiProtos.AvatarProto> avatarComparator = new Comparator<CrimeApiProtos.AvatarProto>() {
         @Override
         public int compare(CrimeApiProtos.AvatarProto a1, CrimeApiProtos.AvatarProto a2) {
-            return FixUtil.compareFixProtos(a1.getFix(), a2.getFix());
+            int result = FixUtil.compareFixProtos(a1.getFix(), a2.getFix());
+            return result != 0 ? result : Integer.valueOf(a1.getId()).compareTo(a2.getId());
         }
     };
 
