@@ -275,6 +275,11 @@ public class MissionAdapter extends ArrayAdapter<MissionPossession> {
                 // The mission id goes in the tag because collectListener receives signatureImage
                 // and must tell which mission is being collected.
                 signatureImage.setTag(mp.getId());
+                signatureImage.setVisibility(View.VISIBLE);
+                signatureLayout.setEnabled(true);
+                if (progressText.getTag() == null) {
+                    progressText.setTag(progressText.getText());
+                }
                 progressText.setText("COLLECT");
 
                 // Collect fires only when the fade-in ends, which is after the avatar's name has
@@ -307,6 +312,9 @@ public class MissionAdapter extends ArrayAdapter<MissionPossession> {
             }else{
                 signatureLayout.setVisibility(View.INVISIBLE);
                 masteryLayout.setVisibility(View.VISIBLE);
+                if (progressText.getTag() != null) {
+                    progressText.setText((CharSequence) progressText.getTag());
+                }
                 // The +2 offset with a max of 104 keeps a sliver of progress visible at 0%, and
                 // 100% maps to 102. For example, 3 of 10 gives 30%, so the progress is 32.
                 missionProgress.setMax(104); //to allow for progress visible in all levels
