@@ -113,6 +113,8 @@ public class NewsAdapter extends ArrayAdapter<CrimeApiProtos.NewsStoryProto> {
                     getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message.getUrl())));
                 }
             });
+        } else {
+            itemIconImage.setOnClickListener(null);
         }
         // LinkMovementMethod makes the links in the HTML body respond to taps.
         bottomText.setText(Html.fromHtml(message.getBody()));
