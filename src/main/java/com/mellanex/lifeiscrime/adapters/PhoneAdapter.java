@@ -70,6 +70,9 @@ public class PhoneAdapter extends ArrayAdapter<CrimeApiProtos.GetDealersResponse
         final int dealerId = dealer.getDealerId();
 
         Button orderButton = (Button) convertView.findViewById(R.id.order_product);
+        if(orderButton.getTag() == null){
+            orderButton.setTag(orderButton.getText());
+        }
         // A dealer is locked only while its level lock is above the avatar's level, so reaching
         // that level unlocks it. Dealers without a lock are always orderable.
         if(dealer.hasLevelLock() && dealer.getLevelLock() > MobApplication.get().getAvatarLevel()){
@@ -79,6 +82,8 @@ public class PhoneAdapter extends ArrayAdapter<CrimeApiProtos.GetDealersResponse
         }else{
             // The button is enabled again because a recycled view may come from a locked dealer.
             orderButton.setEnabled(true);
+            orderButton.setText((CharSequence) orderButton.getTag());
+            orderButton.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
             orderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
