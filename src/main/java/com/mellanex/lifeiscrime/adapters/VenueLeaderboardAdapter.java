@@ -76,6 +76,10 @@ public class VenueLeaderboardAdapter extends ArrayAdapter<LeaderboardEntry>
         {
             leaderXp.setText(Integer.toString(entry.getTotalXp()) + " Pts");
         }
+        else
+        {
+            leaderXp.setText("");
+        }
 
         //if this is the entry of logged in user
         if(isUserEntry)
