@@ -129,7 +129,7 @@ public class VenueActionButtonsViewBinder {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
           searchButtonText.alphaOut();
           sb.setBackgroundResource(R.drawable.search_button_off);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
           searchButtonText.alphaIn();
           sb.setBackgroundResource(R.drawable.venue_button_search);
         }
@@ -150,7 +150,7 @@ public class VenueActionButtonsViewBinder {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
           dropButtonText.alphaOut();
           db.setBackgroundResource(R.drawable.drop_button_off);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
           dropButtonText.alphaIn();
           db.setBackgroundResource(R.drawable.venue_button_drop);
         }
