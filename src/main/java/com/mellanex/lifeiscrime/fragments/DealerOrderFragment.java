@@ -172,6 +172,8 @@ public class DealerOrderFragment extends RobotFragment implements ErrorListener,
 	@Override
 	public void onError(ErrorReason reason, String message) 
 	{
+		// The base class shows the error view, whose retry button loads the order again.
+		super.onError(reason, message);
 	}
 
 	@Override
