@@ -246,6 +246,7 @@ public class EquipmentFragment extends RobotFragment implements
             // about sharing or leaves.
             if (response.getSuccess()) {
                 soundManager.playSound(R.raw.equip);
+                equipmentCache.equipped = response.getAvatar().getEquipped();
                 // The listener is added again here, so this fragment is among the listeners
                 // notified on the next line.
                 MobApplication.get().addOnStatsRefreshListener(this);
@@ -297,8 +298,8 @@ public class EquipmentFragment extends RobotFragment implements
 
             // If item has a level and it's greater than the avatar's level
             // Skip the item
-            if (item.hasLevel()
-                    && item.getLevel() > avatar.getStats().getLevel()) {
+            if (item == null || (item.hasLevel()
+                    && item.getLevel() > avatar.getStats().getLevel())) {
                 continue;
             }
             itemCandidateList.add(item);
