@@ -155,6 +155,9 @@ public class FightActionFragment extends RobotFragment {
       frame++;
       MainThreadUtil.postDelayedOnUiThread(new Runnable() {
         public void run() {
+          if (getView() != layout) {
+            return;
+          }
           Animation splatFadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.splat_fade_in);
           if (response.getAttackerDamage() > 0) {
             leftDamageText.setText(Integer.toString(response.getAttackerDamage()));
@@ -185,6 +188,9 @@ public class FightActionFragment extends RobotFragment {
       frame++;
       MainThreadUtil.postDelayedOnUiThread(new Runnable() {
         public void run() {
+          if (getView() != layout) {
+            return;
+          }
           Animation dropFadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.drop_fade_in_out);
           mobBonusText.setText(Integer.toString(response.getMobDamage()));
           mobBonus.setVisibility(View.VISIBLE);
@@ -204,6 +210,9 @@ public class FightActionFragment extends RobotFragment {
             // damage stage with the full defender damage, so the two parts seem to add up.
             @Override
             public void onAnimationEnd(Animation animation) {
+              if (getView() != layout) {
+                return;
+              }
               Animation bounceView = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce_view);
               bounceView.setFillAfter(true);
               rightDamageText.setText(Integer.toString(response.getDefenderDamage()));
@@ -217,6 +226,9 @@ public class FightActionFragment extends RobotFragment {
     frame++;
     MainThreadUtil.postDelayedOnUiThread(new Runnable() {
       public void run() {
+        if (getView() != layout) {
+          return;
+        }
 
         if (didWin) {
           rightSpatter.setVisibility(View.VISIBLE);
@@ -233,6 +245,9 @@ public class FightActionFragment extends RobotFragment {
       MainThreadUtil.postDelayedOnUiThread(new Runnable() {
         public void run() {
           // One animation object is started on both crit views, so they fade in together.
+          if (getView() != layout) {
+            return;
+          }
           Animation critFadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.splat_fade_in);
 
           if (didCrit) {
@@ -255,6 +270,9 @@ public class FightActionFragment extends RobotFragment {
       final boolean isAttackerDead = defenderWasHospitalized;
       MainThreadUtil.postDelayedOnUiThread(new Runnable() {
         public void run() {
+          if (getView() != layout) {
+            return;
+          }
           tapeTop.setVisibility(View.VISIBLE);
           tapeBottom.setVisibility(View.VISIBLE);
 
@@ -275,6 +293,9 @@ public class FightActionFragment extends RobotFragment {
       final boolean isDefenderDead = attackerWasHospitalized;
       MainThreadUtil.postDelayedOnUiThread(new Runnable() {
         public void run() {
+          if (getView() != layout) {
+            return;
+          }
           Animation hospitalizedFadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.splat_fade_in);
 
           // The opponent's marker is on the right and the player's on the left; both can show if
@@ -300,6 +321,9 @@ public class FightActionFragment extends RobotFragment {
     frame++;
     MainThreadUtil.postDelayedOnUiThread(new Runnable() {
       public void run() {
+        if (getView() != layout) {
+          return;
+        }
         rewardsLayout.setVisibility(View.VISIBLE);
         Animation slideDownIn = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down_in);
         // 300 ms is shorter than the 400 ms step, so the slide finishes before the continue stage
@@ -312,6 +336,9 @@ public class FightActionFragment extends RobotFragment {
     frame++;
     MainThreadUtil.postDelayedOnUiThread(new Runnable() {
       public void run() {
+        if (getView() != layout) {
+          return;
+        }
         // Every alert in the response is shown before the continue prompt appears.
         for (CrimeApiProtos.AlertDialogProto alert : response.getAlertList()) {
           MobApplication.get().showAlertDialog(getActivity(), alert);
