@@ -1,5 +1,6 @@
 package com.mellanex.lifeiscrime.fragments;
 
+import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,8 +20,11 @@ public class FriendAddOptionsFragment extends RobotFragment {
 
     public static FriendAddOptionsFragment create(int mode) {
         FriendAddOptionsFragment friendAddOptionsFragment = new FriendAddOptionsFragment();
-        // The mode lives only in this field, not in the fragment arguments.
+        // The mode is kept in this field and in the fragment arguments.
         friendAddOptionsFragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        friendAddOptionsFragment.setArguments(args);
         return friendAddOptionsFragment;
     }
 
@@ -76,6 +80,9 @@ public class FriendAddOptionsFragment extends RobotFragment {
 
         // Modes other than FIND and INVITE leave the list without an adapter and the title
         // unchanged.
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode", mode);
+        }
         Mode addMode = Mode.valueOf(mode);
         if (addMode.equals(Mode.FIND)) {
             List<FriendAddType> options = getFindOptions();
