@@ -133,4 +133,10 @@ public class FriendTabFragment extends RobotFragment {
 
 		mLocalActivityManager.dispatchPause(true);
 	}
+
+	@Override
+	public void onDestroyView() {
+		mLocalActivityManager.dispatchDestroy(getActivity().isFinishing());
+		super.onDestroyView();
+	}
 }
