@@ -51,8 +51,8 @@ public class ImageSequenceFragment extends RobotFragment {
 		ImageView skipButton = (ImageView) getView().findViewById(R.id.skip_button);
 		
 		// Shows the next image while one remains; once the iterator is used up, including for an
-		// empty list, the fragment pops itself.
-		if(currentImagePath == null && imagesToShow.hasNext()) {
+		// empty list, or is absent after the system recreated the fragment, the fragment pops itself.
+		if(currentImagePath == null && imagesToShow != null && imagesToShow.hasNext()) {
 			giantFreakinImage.setImagePath(imagesToShow.next());
 		} else {
 			getFragmentInterface().popFragment();
