@@ -96,7 +96,7 @@ public class MapFragment extends MapForgeFragment implements
 	private int[] biTileDownloadCount = new int[numberOfZoomLevels];
 	private int[] biTileCacheHitCount = new int[numberOfZoomLevels];
 	private int[] biTileRamCacheHitCount = new int[numberOfZoomLevels];
-	private final long biTileCountStart = System.currentTimeMillis();
+	private long biTileCountStart = System.currentTimeMillis();
 
 	private MapForgeItemizedOverlay<MapForgeOverlayItem> overlay;
 	private MapForgeOverlayLayerCollection<MapForgeOverlayItem> overlayTemp;
@@ -217,6 +217,9 @@ public class MapFragment extends MapForgeFragment implements
 		// Clears any override and returns to street zoom (17) centered on the last GPS fix.
 		centerButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
+				if (lastLocation == null) {
+					return;
+				}
 				overrideLocation = null;
 				getMapView().getController().setZoom(MIN_STREET_VIEW_ZOOM);
 				centerMap(new GeoPoint(lastLocation.getLatitude(), lastLocation
@@ -435,6 +438,7 @@ public class MapFragment extends MapForgeFragment implements
 				foundLocation = true;
 				overrideLocation = new GeoPoint(getArguments().getInt("lat"),
 						getArguments().getInt("long"));
+				overrideMapData(overrideLocation);
 			}
 		}
 
@@ -1358,9 +1362,8 @@ public class MapFragment extends MapForgeFragment implements
 		mdp.setCacheHits(stringifyCounterArray(biTileCacheHitCount));
 		mdp.setRamCacheHits(stringifyCounterArray(biTileRamCacheHitCount));
 		mdp.setDownloads(stringifyCounterArray(biTileDownloadCount));
-		// Whole seconds since the fragment was constructed; 125400 ms gives 125. biTileCountStart
-		// is never reset, so after the counters are replaced below, later reports still measure
-		// from construction.
+		// Whole seconds since counting began; 125400 ms gives 125. biTileCountStart is reset
+		// together with the counters below, so each report covers one period.
 		mdp.setDuration((System.currentTimeMillis() - biTileCountStart) / 1000L);
 		mdp.setTimestamp(biTileCountStart);
 		mdp.setCacheSize(tileCacheSize);
@@ -1375,6 +1378,7 @@ public class MapFragment extends MapForgeFragment implements
 		biTileCacheHitCount = new int[numberOfZoomLevels];
 		biTileRamCacheHitCount = new int[numberOfZoomLevels];
 		biTileDownloadCount = new int[numberOfZoomLevels];
+		biTileCountStart = System.currentTimeMillis();
 	}
 
 	@Override
