@@ -172,7 +172,7 @@ public class MissionFragment extends RobotFragment
                                 },
                                 MissionFragment.this);
                     }
-                }, null);
+                }, MissionFragment.this);
         missionAdapter.setEnclosingFragment(this);
         // This call comes before the asynchronous results, so isContentLoaded is normally still
         // false at this point.
@@ -278,6 +278,8 @@ public class MissionFragment extends RobotFragment
 
     @Override
     public void onError(ErrorReason reason, String message) {
+        // The base class shows the error view, whose retry button loads the missions again.
+        super.onError(reason, message);
     }
     
 }
