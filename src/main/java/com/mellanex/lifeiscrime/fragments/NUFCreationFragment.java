@@ -75,12 +75,15 @@ public class NUFCreationFragment extends RobotFragment implements OnSeekBarChang
 		@Override
 		public void onResponse(CreateAvatarRequest request,
 				CreateAvatarResponse response) {
-			if (response.hasAlert()) {
+			// The screen may be gone when the reply arrives; the saved avatar is still recorded.
+			final boolean shown = isAdded() && getView() != null;
+			if (shown && response.hasAlert()) {
 				MobApplication.get().showAlertDialog(getActivity(), response.getAlert());
 			}
 			// The click handler disabled this button, so it is re-enabled here whatever the
 			// outcome.
-			getView().findViewById(R.id.equip_save_button).setEnabled(true);
+			if (shown)
+				getView().findViewById(R.id.equip_save_button).setEnabled(true);
 			// A response without a success field counts as success. Only an explicit false takes
 			// the else branch.
 			if (!response.hasSuccess() || response.getSuccess()) {
@@ -96,9 +99,10 @@ public class NUFCreationFragment extends RobotFragment implements OnSeekBarChang
 						FinishTutorialResponse response) {
 				}
 			}, null);
-			getFragmentInterface().switchFragment(TutorialLocationBasedFragment.create(), true);
+			if (shown)
+				getFragmentInterface().switchFragment(TutorialLocationBasedFragment.create(), true);
 			}
-			else
+			else if (shown)
 			{
 				final FrameLayout saveButton = (FrameLayout)getView().findViewById(R.id.equip_save_button);
 				saveButton.setEnabled(true);
