@@ -195,6 +195,13 @@ public class NufTest {
         Game.idleUntil(() -> status.getStatus() == StatusIcon.STATUS_ERROR, 10);
         assertTrue(Game.dialogTexts().contains("Vinnie is already taken."));
         dialogButton(R.id.positiveButton);
+        // Emptied again, the field lets the player keep the current name.
+        name.setText("");
+        nuf.findViewById(R.id.button_next).performClick();
+        assertTrue(Game.dialogTexts().toString(), Game.dialogTexts().contains(
+                "If you don't choose a nickname now, you will be known as " + account().avatar.getName()
+                        + ". Are you okay with this?"));
+        dialogButton(R.id.negativeButton);
         name.setText("Knuckles");
         Game.idleUntil(() -> status.getStatus() == StatusIcon.STATUS_OK, 10);
 

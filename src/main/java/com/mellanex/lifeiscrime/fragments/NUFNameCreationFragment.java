@@ -84,6 +84,10 @@ public class NUFNameCreationFragment extends RobotFragment  implements OnItemCli
 			if (response.hasAlert()) {
 				MobApplication.get().showAlertDialog(getActivity(), response.getAlert());
 			}
+			if (getView() == null || !request.getName().equals(
+					((EditText) getView().findViewById(R.id.avatar_name_edit)).getText().toString())) {
+				return;
+			}
 			if (response.getSuccess()) {
 				nextButton.setEnabled(true);
 				nameStatusIcon.setStatus(1);
@@ -353,6 +357,11 @@ public class NUFNameCreationFragment extends RobotFragment  implements OnItemCli
 				{
 					nameStatusIcon.setStatus(2);
 									
+				}
+				else
+				{
+					nameStatusIcon.setStatus(1);
+					nextButton.setEnabled(true);
 				}
 			}			
 		});
