@@ -102,6 +102,9 @@ public class NUFTutorialEndFragment extends RobotFragment {
                         Tutorial.setTutorialStep(Tutorial.TutorialStep.TUTORIAL_FINISH);
                         Tutorial.setHelpOn();
                         Tutorial.enableTutorialHelp(true);
+                        if (getView() == null) {
+                            return;
+                        }
 
                         ((WebImageView) getView().findViewById(R.id.screen_filling_image)).setImagePath("tutorial/nuf_madechar.jpg");
                         ((WebImageView) getView().findViewById(R.id.screen_filling_image)).setOnClickListener(new View.OnClickListener() {
