@@ -536,7 +536,7 @@ public class NUFTutorialIntroFragment extends RobotFragment {
     protected void endTutorialIntroFragment() {
         // After the end step nothing more runs. During the fade-out, a tap leaves at once without
         // waiting for the fades.
-        if(currentStep != SplashStep.EndSplashStep) {
+        if(currentStep != SplashStep.EndSplashStep && currentStep != SplashStep.FadeOutStep) {
             fullScreenOverlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
