@@ -105,8 +105,11 @@ public class NearbyVenuesFragment extends RobotFragment implements ResponseListe
 
     @Override
     protected void bindViews() {
-        // The adapter is only created in onLocationChange, so binding relies on a location
-        // callback having happened first.
+        // The adapter is only created in onLocationChange, so binding waits until a location
+        // callback has happened.
+        if (venueBasicAdapter == null) {
+            return;
+        }
         venueBasicAdapter.clear();
 
         for (VenueBasicProto venue : venuesNearby) {
