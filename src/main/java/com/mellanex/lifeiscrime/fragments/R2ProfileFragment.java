@@ -121,6 +121,8 @@ public class R2ProfileFragment extends RobotFragment implements
 
   @Override
   public void onError(ErrorReason reason, String message) {
+    // The base class shows the error view, whose retry button loads the profile again.
+    super.onError(reason, message);
   }
 
   @Override
