@@ -134,6 +134,7 @@ public class FriendsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(new HashSet<>(Arrays.asList("mom@mail.example", "vinnie@mail.example")),
                 new HashSet<>(Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL))));
+        assertTrue(texts(dialog()).contains("Swelling the ranks!"));
     }
 
     @Test

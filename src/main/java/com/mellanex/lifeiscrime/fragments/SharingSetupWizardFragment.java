@@ -1501,6 +1501,18 @@ public class SharingSetupWizardFragment extends RobotFragment {
 				@Override
 				public void onClick(View clicked) {
 					SharingUtil.inviteEmailFriends(adapter.getFriendsToInvite());
+
+					dialog = MobApplication.get().showAlertDialog(getActivity(), "Swelling the ranks!",
+							"Invites sent to " + adapter.getFriendsToInvite().size() + " friend" +
+									(adapter.getFriendsToInvite().size() == 1 ? "" : "s") + "!",
+									"icons/success_icon.png");
+
+					dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+						@Override
+						public void onDismiss(DialogInterface dialogInterface) {
+							goToNextStep();
+						}
+					});
 				}
 			};
 
