@@ -26,10 +26,10 @@ import java.util.List;
 public class ShopFragment extends RobotFragment implements ResponseListener<ShopsRequest, ShopsResponse> {
 
     /**
-     * Seconds since the epoch, fixed when the fragment is constructed. The same value goes to each
+     * Seconds since the epoch, taken each time the fragment starts. The same value goes to each
      * new adapter and into LAST_SHOP_VIEW_TIMESTAMP.
      */
-    private final long openTimestamp = System.currentTimeMillis()/1000;
+    private long openTimestamp = System.currentTimeMillis()/1000;
 
     private List<PremiumCurrencyItemProto> premiumDenominations;
     private List<BillableProto> billableCurrency;
@@ -60,6 +60,7 @@ public class ShopFragment extends RobotFragment implements ResponseListener<Shop
     public void onStart() {
         super.onStart();
         // Recreated on every start because onStop tears it down and nulls it.
+        openTimestamp = System.currentTimeMillis()/1000;
         shopsAdapter = new ShopsAdapter(openTimestamp);
 
         Tutorial.handleTutorialHelp(getActivity(), Tutorial.TutorialHelp.TUTORIAL_HELP_SHOP);
