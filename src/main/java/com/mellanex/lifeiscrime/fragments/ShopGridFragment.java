@@ -252,9 +252,7 @@ public class ShopGridFragment extends RobotFragment implements NavigationScrollB
             // the avatar's. Plain buy stays enabled.
             if (AvatarUtil.hasEquipped(avatar, item) || (avatar.getStats().getLevel()< item.getLevel())) {
                 buyEquipButton.setEnabled(false);
-                if (AvatarUtil.hasEquipped(avatar, item)) {
-                    equippedText.setVisibility(View.VISIBLE);
-                }
+                equippedText.setVisibility(AvatarUtil.hasEquipped(avatar, item) ? View.VISIBLE : View.INVISIBLE);
             } else {
                 buyEquipButton.setEnabled(true);
                 if (!AvatarUtil.hasEquipped(avatar, item)) {
