@@ -20,6 +20,7 @@ import com.mellanex.roboticskit.transmission.ResponseListener;
 import com.mellanex.roboticskit.util.TypedBundle;
 import com.mellanex.roboticskit.widget.CutsceneNameTextView;
 import com.mellanex.roboticskit.widget.WebImageView;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.util.List;
 
@@ -50,6 +51,8 @@ public class StoryPopupFragment extends RobotFragment implements ResponseListene
      * The scene is kept in a field, not in the arguments bundle, and must be set before bindViews
      * reads its steps.
      */
+    private static final String STATE_SCENE = "scene";
+
     public static StoryPopupFragment create(CutsceneResponse _scene) {
         StoryPopupFragment fragment = new StoryPopupFragment();
         fragment.scene = _scene;
@@ -59,6 +62,17 @@ public class StoryPopupFragment extends RobotFragment implements ResponseListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (scene == null && savedInstanceState != null) {
+            byte[] data = savedInstanceState.getByteArray(STATE_SCENE);
+            if (data != null) {
+                try {
+                    scene = CutsceneResponse.parseFrom(data);
+                } catch (InvalidProtocolBufferMicroException e) {
+                    scene = null;
+                }
+            }
+        }
 
         setStyle(STYLE_NO_TITLE, R.style.DialogFragment);
         // The later setStyle call sets the style that applies.
@@ -188,6 +202,14 @@ public class StoryPopupFragment extends RobotFragment implements ResponseListene
         // Adds one to curr_step whatever index was passed. Callers pass curr_step, so it ends at
         // index + 1.
         curr_step += 1;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (scene != null) {
+            outState.putByteArray(STATE_SCENE, scene.toByteArray());
+        }
     }
 
     @Override
