@@ -154,6 +154,7 @@ public class TutorialMapFragment extends RobotFragment {
         },
         new ErrorListener() {
           @Override public void onError(ErrorListener.ErrorReason errorReason, String errorText) {
+            finishTutorialFragment();
           }
         }
     ).withProgressDialog(this.getActivity(), "Starting Tutorial");
