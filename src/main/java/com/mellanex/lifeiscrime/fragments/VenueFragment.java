@@ -388,7 +388,7 @@ public class VenueFragment extends RobotFragment
 					new GetBriefcaseSearchRequest().setVenueId(this.args.venueId.get()), new ResponseListener<GetBriefcaseSearchRequest, GetBriefcaseSearchResponse>() {
 				@Override
 				public void onResponse(GetBriefcaseSearchRequest request, GetBriefcaseSearchResponse response) {
-					if (response.hasChanceItemDialog()) {
+					if (response.hasChanceItemDialog() && getActivity() != null) {
 						MobApplication.get().showAlertDialog(getActivity(), response.getChanceItemDialog());
 					}
 
@@ -396,6 +396,10 @@ public class VenueFragment extends RobotFragment
 						MobApplication.get().notifyStatsChange(response.getAvatar());
 					}
 					itemsList = response.getBriefcaseDropList();
+
+					if (getActivity() == null) {
+						return;
+					}
 
 					LinearLayout leaderboardHeader = (LinearLayout) getActivity().findViewById(R.id.leaderboard_header);
 					// Search results arrived, so the "SEARCHING" spinner stops before binding.
