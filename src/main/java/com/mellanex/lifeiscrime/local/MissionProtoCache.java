@@ -73,7 +73,7 @@ public class MissionProtoCache extends StaticProtoCache<Integer, MissionProto> i
 		
 		// Acts as a token for this update. A newer stats change overwrites the field, so a slower
 		// earlier fetch is ignored when its response arrives.
-		final long lastUpdate = System.currentTimeMillis();
+		final long lastUpdate = this.lastUpdate + 1;
 		this.lastUpdate = lastUpdate;
 		final List<Integer> ids = avatar.getMissionIdsList();
 		// Sets ignore order and duplicates. When the ids are unchanged, nothing is fetched and
