@@ -130,9 +130,11 @@ public class MapForgeItemizedOverlay<Item extends MapForgeOverlayItem> extends I
    * markers in both.
    */
   public void copyLayersToOverlay(MapForgeItemizedOverlay<Item> overlay) {
-    for (MapForgeOverlayLayerId layerId : mapLayers.keySet()) {
-      if (mapLayers.containsKey(layerId) && mapLayers.get(layerId).layerItems != null) {
-        overlay.addItemsToLayer(layerId, mapLayers.get(layerId).layerItems);
+    synchronized (mapLayers) {
+      for (MapForgeOverlayLayerId layerId : mapLayers.keySet()) {
+        if (mapLayers.containsKey(layerId) && mapLayers.get(layerId).layerItems != null) {
+          overlay.addItemsToLayer(layerId, mapLayers.get(layerId).layerItems);
+        }
       }
     }
   }
@@ -227,11 +229,13 @@ public class MapForgeItemizedOverlay<Item extends MapForgeOverlayItem> extends I
   private void flatten() {
     synchronized (flattenedItems) {
       flattenedItems.clear();
-      for (MapForgeOverlayLayerId layerId : layerOrder) {
-        MapForgeOverlayLayer<Item> layer = mapLayers.get(layerId);
-        if (layer != null && layer.enabled) {
-          for (Item item : layer.layerItems) {
-            flattenedItems.add(item);
+      synchronized (mapLayers) {
+        for (MapForgeOverlayLayerId layerId : layerOrder) {
+          MapForgeOverlayLayer<Item> layer = mapLayers.get(layerId);
+          if (layer != null && layer.enabled) {
+            for (Item item : layer.layerItems) {
+              flattenedItems.add(item);
+            }
           }
         }
       }
@@ -276,8 +280,10 @@ public class MapForgeItemizedOverlay<Item extends MapForgeOverlayItem> extends I
       synchronized (flattenedItems) {
         // i indexes the flattened list, so it must come from the same flatten that size()
         // reported.
-        MapForgeOverlayItem item = flattenedItems.get(i);
-        handled = item.onTap();
+        if (i < flattenedItems.size()) {
+          MapForgeOverlayItem item = flattenedItems.get(i);
+          handled = item.onTap();
+        }
       }
     }
     return handled;
