@@ -88,9 +88,11 @@ public class MapForgeOverlayLayerCollection<Item extends MapForgeOverlayItem> {
    */
   public void copyLayersToOverlay(MapForgeItemizedOverlay<Item> overlay) {
     // HashMap order is arbitrary, but the target's own flatten() restores layerOrder.
-    for (MapForgeOverlayLayerId layerId : mapLayers.keySet()) {
-      if (mapLayers.containsKey(layerId) && mapLayers.get(layerId).layerItems != null) {
-        overlay.addItemsToLayer(layerId, mapLayers.get(layerId).layerItems);
+    synchronized (mapLayers) {
+      for (MapForgeOverlayLayerId layerId : mapLayers.keySet()) {
+        if (mapLayers.containsKey(layerId) && mapLayers.get(layerId).layerItems != null) {
+          overlay.addItemsToLayer(layerId, mapLayers.get(layerId).layerItems);
+        }
       }
     }
   }
