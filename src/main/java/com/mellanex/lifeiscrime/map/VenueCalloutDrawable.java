@@ -108,7 +108,7 @@ public class VenueCalloutDrawable extends Drawable {
 		this.venueMarkerBounds = venueOverlayItem.getMarker().getBounds();
 		this.venueBasic = venueOverlayItem.getVenue();
 		this.venueKind = venueOverlayItem.getVenueKind();
-		this.add = false;
+		this.add = add;
 		this.userLocation = lastLocation;
 
 		if (VenueUtil.isBillboard(venueKind)) {
