@@ -5,7 +5,7 @@ import com.mellanex.lifeiscrime.api.CrimeApiProtos.FixProto;
 public class FixUtil {
 
   /**
-   * Sorts by x and then by y, both descending. It never returns 0: identical fixes give 1.
+   * Sorts by x and then by y, both descending. Identical fixes give 0.
    */
   public static int compareFixProtos(FixProto f1, FixProto f2) {
     Double f1Lat = f1.getX();
@@ -18,7 +18,7 @@ public class FixUtil {
       result = f1Long.compareTo(f2Long);
 
       if (result == 0) {
-        result = -1;
+        result = 0;
       }
     }
 
