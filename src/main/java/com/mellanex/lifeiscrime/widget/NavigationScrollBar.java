@@ -94,6 +94,7 @@ public class NavigationScrollBar extends FrameLayout implements View.OnClickList
   public void setTabs(final List<String> tabs, final int selectIndex) {
     this.tabs = tabs;
     linearLayout.removeAllViews();
+    selectedIndex = -1;
 
     for (int i = 0; i < tabs.size(); i++) {
       final String tab = tabs.get(i);
