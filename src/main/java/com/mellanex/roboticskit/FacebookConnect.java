@@ -218,7 +218,7 @@ public class FacebookConnect {
 	
 	/**
 	 * Fills facebookNameMap with id to name for each friend. It returns the progress dialog it
-	 * shows, which is dismissed only after a fully parsed response.
+	 * shows, which is dismissed after a fully parsed response or a network error.
 	 */
 	public static ProgressDialog getFacebookFriendList(
 			final Activity callingActivity,
@@ -268,24 +268,41 @@ public class FacebookConnect {
 
 			@Override
 			public void onIOException(IOException e, Object state) {
+				Log.e("Facebook IOException", e.toString());
+				MobApplication.get().getTabManager().runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						syncingDialog.dismiss();
+					}
+
+				});
 				
 			}
 
 			@Override
 			public void onFileNotFoundException(FileNotFoundException e,
 					Object state) {
-				
+				onIOException(e, state);
 			}
 
 			@Override
 			public void onMalformedURLException(MalformedURLException e,
 					Object state) {
-				
+				onIOException(e, state);
 			}
 
 			@Override
 			public void onFacebookError(FacebookError e, Object state) {
 				FlurryAgent.logEvent("Facebook Error" + (e.getErrorType() == null ? "" : (": " + e.getErrorType())));
+				MobApplication.get().getTabManager().runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						syncingDialog.dismiss();
+					}
+
+				});
 			}
 			
 		});
