@@ -40,7 +40,7 @@ public class EmailUpdateActivity extends RobotActivity implements ResponseListen
 				MobApplication
 					.get()
 					.getCrimeApi()
-					.updateEmail(request, EmailUpdateActivity.this, null)
+					.updateEmail(request, EmailUpdateActivity.this, EmailUpdateActivity.this)
 					.withProgressDialog(EmailUpdateActivity.this, "Updating Email...");
 				// Saved locally right after the request is issued, without waiting for the reply,
 				// so it stays stored even if the update fails.
