@@ -195,16 +195,28 @@ public class FriendFindActivity extends RobotActivity implements ResponseListene
     }
 
     public void onIOException(IOException e, Object state) {
+      requestFailed();
     }
 
     public void onFileNotFoundException(FileNotFoundException e, Object state) {
+      requestFailed();
     }
 
     public void onMalformedURLException(MalformedURLException e, Object state) {
+      requestFailed();
+    }
+
+    private void requestFailed() {
+      FriendFindActivity.this.runOnUiThread(new Runnable() {
+        public void run() {
+          hideProgressDialog();
+        }
+      });
     }
 
     public void onFacebookError(FacebookError e, Object state) {
       FlurryAgent.logEvent("Facebook Error" + (e.getErrorType() == null ? "" : ": " + e.getErrorType()));
+      requestFailed();
     }
   }
 
