@@ -16,6 +16,8 @@ import com.mellanex.roboticskit.transmission.ResponseListener;
 
 public class PasswordUpdateActivity extends RobotActivity implements ResponseListener<R2PasswordUpdateRequest, R2ProfileUpdateResponse>, ErrorListener{
 
+  private String pendingPassword;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -26,17 +28,18 @@ public class PasswordUpdateActivity extends RobotActivity implements ResponseLis
       public void onClick(View view) {
         EditText password = (EditText) findViewById(R.id.password);
         R2PasswordUpdateRequest request = new R2PasswordUpdateRequest();
-        request.setPassword(password.getText().toString());
+        pendingPassword = password.getText().toString();
+        request.setPassword(pendingPassword);
         request.setId(MobApplication.get().getR2Id());
         MobApplication.get().getCrimeApi().updatePassword(request,
-            PasswordUpdateActivity.this, null).withProgressDialog(PasswordUpdateActivity.this, "Updating Password...");
-        com.mellanex.lifeiscrime.Config.R2_PASSWORD.put(password.getText().toString());
+            PasswordUpdateActivity.this, PasswordUpdateActivity.this).withProgressDialog(PasswordUpdateActivity.this, "Updating Password...");
       }
     });
   }
 
   public void onResponse(R2PasswordUpdateRequest request,
       R2ProfileUpdateResponse response) {
+    com.mellanex.lifeiscrime.Config.R2_PASSWORD.put(pendingPassword);
     setResult(RESULT_OK);
     finish();
   }
