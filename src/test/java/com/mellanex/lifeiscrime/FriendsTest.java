@@ -155,6 +155,11 @@ public class FriendsTest {
         assertEquals(Arrays.asList("Robotag: Ace", "Profile Icon: Robot", "Set Password", "R2 Friends",
                 "Enter Email Address", "FB: Ace Face", "Tw: @ace"), labels(screen.getListView()));
 
+        // An icon id that the server does not know leaves the icon as it was.
+        int icon = Config.R2_ROBOICON_ID.get();
+        change(screen, 1, R.id.roboicon, "9", R.id.roboicon_enter_button);
+        assertEquals(icon, (int) Config.R2_ROBOICON_ID.get());
+        assertTrue(labels(screen.getListView()).contains("Profile Icon: Robot"));
         change(screen, 0, R.id.robotag, "Boss", R.id.robotag_enter_button);
         change(screen, 1, R.id.roboicon, "3", R.id.roboicon_enter_button);
         change(screen, 2, R.id.password, "s3cret", R.id.password_enter_button);

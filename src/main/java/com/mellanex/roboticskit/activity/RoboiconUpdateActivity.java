@@ -40,8 +40,14 @@ public class RoboiconUpdateActivity extends RobotActivity implements
 				EditText roboicon = (EditText) findViewById(R.id.roboicon);
 				R2RoboiconUpdateRequest request = new R2RoboiconUpdateRequest();
 				request.setId(MobApplication.get().getR2Id());
-				request.setIconId(Integer.parseInt(roboicon.getText()
-						.toString()));
+				int iconId;
+				try {
+					iconId = Integer.parseInt(roboicon.getText()
+							.toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
+				request.setIconId(iconId);
 				MobApplication
 						.get()
 						.getCrimeApi()
@@ -93,9 +99,12 @@ public class RoboiconUpdateActivity extends RobotActivity implements
 	@Override
 	public void onResponse(R2RoboiconUpdateRequest request,
 			R2ProfileUpdateResponse response) {
-		com.mellanex.lifeiscrime.Config.R2_ROBOICON_NAME.put(icons.get(request.getIconId()).getName());
-		com.mellanex.lifeiscrime.Config.R2_ROBOICON_PATH.put(icons.get(request.getIconId()).getIconPath());
-		com.mellanex.lifeiscrime.Config.R2_ROBOICON_ID.put(request.getIconId());
+		R2RoboiconProto icon = icons.get(request.getIconId());
+		if (icon != null) {
+			com.mellanex.lifeiscrime.Config.R2_ROBOICON_NAME.put(icon.getName());
+			com.mellanex.lifeiscrime.Config.R2_ROBOICON_PATH.put(icon.getIconPath());
+			com.mellanex.lifeiscrime.Config.R2_ROBOICON_ID.put(request.getIconId());
+		}
 		setResult(RESULT_OK);
 		finish();
 	}
