@@ -16,6 +16,7 @@ import com.mellanex.roboticskit.transmission.ResponseListener;
 
 public class RobotagUpdateActivity extends RobotActivity implements ResponseListener<CrimeApiProtos.R2RobotagUpdateRequest, CrimeApiProtos.R2ProfileUpdateResponse>, ErrorListener
 {
+	private String pendingRobotag;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -45,9 +46,8 @@ public class RobotagUpdateActivity extends RobotActivity implements ResponseList
 
 				MobApplication.get().getCrimeApi().updateRobotag(request, RobotagUpdateActivity.this, RobotagUpdateActivity.this).withProgressDialog(RobotagUpdateActivity.this, "Updating Robotag...");
 
-				// Stored as soon as the request is issued, without waiting for onResponse or
-				// onError.
-				Config.R2_ROBOTAG.put(robotag.getText().toString());
+				// Stored only once onResponse confirms the update.
+				pendingRobotag = robotag.getText().toString();
 			}
 		});
 	}
@@ -58,6 +58,7 @@ public class RobotagUpdateActivity extends RobotActivity implements ResponseList
 	 */
 	public void onResponse(CrimeApiProtos.R2RobotagUpdateRequest request, CrimeApiProtos.R2ProfileUpdateResponse r)
 	{
+		Config.R2_ROBOTAG.put(pendingRobotag);
 		setResult(RESULT_OK);
 		finish();
 	}
