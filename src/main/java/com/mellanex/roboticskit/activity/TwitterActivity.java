@@ -126,6 +126,8 @@ public class TwitterActivity extends Activity {
 		} catch (TwitterException ex) {
 	        FlurryAgent.logEvent("Twitter Error" + (ex.getErrorMessage() == null ? "" : ": " + ex.getErrorMessage()));
             RobotLog.e("TwitterActivity.onNewIntent " + ex.getMessage());
+			Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
+			finish();
 		}
 	}
 
