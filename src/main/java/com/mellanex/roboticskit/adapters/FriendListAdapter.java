@@ -39,6 +39,7 @@ public class FriendListAdapter extends ArrayAdapter<R2AccountBasicProto> {
     if (account.hasRep()) {
       ((TextView) convertView.findViewById(R.id.reputation)).setText(Integer
           .toString(account.getRep()));
+      convertView.findViewById(R.id.friend_rep_frame).setVisibility(View.VISIBLE);
     } else {
       convertView.findViewById(R.id.friend_rep_frame).setVisibility(View.GONE);
     }
@@ -47,6 +48,7 @@ public class FriendListAdapter extends ArrayAdapter<R2AccountBasicProto> {
     if (account.hasLevel()) {
       ((TextView) convertView.findViewById(R.id.avatar_level)).setText(Integer.toString(account
           .getLevel()));
+      convertView.findViewById(R.id.leader_level_frame).setVisibility(View.VISIBLE);
     } else {
       convertView.findViewById(R.id.leader_level_frame).setVisibility(View.GONE);
     }
