@@ -81,7 +81,7 @@ public class DiskCache {
     if (files.length > MAX_NUM_ENTRIES) {
       final Map<String, CacheEntryMetadata> cacheEntries = Maps.newHashMapWithExpectedSize(files.length);
       for (File file : getCacheDir().listFiles()) {
-        FileInputStream stream;
+        FileInputStream stream = null;
         try {
           stream = new FileInputStream(file);
           ObjectInputStream objectInputStream = new ObjectInputStream(stream);
@@ -97,6 +97,8 @@ public class DiskCache {
         } catch (ClassNotFoundException e) {
           RobotLog.wtf("Evicting entry with unrecognized cache header", e);
           file.delete();
+        } finally {
+          StreamUtil.close(stream);
         }
       }
 
@@ -124,7 +126,7 @@ public class DiskCache {
       int removed = 0;
       Iterator<Entry<String,CacheEntryMetadata>> iterator = entries.iterator();
       do {
-        if (!iterator.hasNext()) {
+        if (!iterator.hasNext() || removed >= numToRemove) {
           break;
         }
         Entry<String, CacheEntryMetadata> entry = iterator.next();
@@ -177,8 +179,12 @@ public class DiskCache {
       stream = new FileInputStream(file);
       ObjectInputStream objectInputStream = new ObjectInputStream(stream);
 
-      // The metadata is read only to check the version key and to move the stream to the payload.
-      readMetadataFromStream(objectInputStream);
+      // The metadata is read to check the version key and the stored key, and to move the stream
+      // to the payload.
+      CacheEntryMetadata entryMetadata = readMetadataFromStream(objectInputStream);
+      if (!key.equals(entryMetadata.getKey())) {
+        return null;
+      }
 
       // If the file is shorter than the stored length, readFully throws EOFException and null is
       // returned.
