@@ -99,6 +99,9 @@ public class ImageTransmission extends NetworkTransmission<ImageTransmission.Ima
     opts.inPreferredConfig = request.useCrappyColorDepth ? Bitmap.Config.ARGB_4444 : Bitmap.Config.ARGB_8888;
 
     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
+    if (bitmap == null) {
+      throw new IOException("Bytes could not be decoded as a bitmap.");
+    }
     return bitmap;
   }
 
