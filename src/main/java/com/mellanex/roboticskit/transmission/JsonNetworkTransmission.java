@@ -58,9 +58,9 @@ public abstract class JsonNetworkTransmission<Req extends JsonNetworkTransmissio
     httpRequest.setHeader("Content-type", JSON_MIME_TYPE);
 
     try {
-      // StringEntity without a charset encodes as ISO-8859-1. On encoding failure the request is
+      // The body is encoded as UTF-8. On encoding failure the request is
       // returned without a body.
-      StringEntity entityBody = new StringEntity(request.getJsonObject().toString());
+      StringEntity entityBody = new StringEntity(request.getJsonObject().toString(), "UTF-8");
       httpRequest.setEntity(entityBody);
     } catch (UnsupportedEncodingException e) {
       RobotLog.wtf("Unable to encode request %s", e, request.getClass().getCanonicalName());
