@@ -211,6 +211,9 @@ public abstract class NetworkTransmission<Req, Res> extends Transmission<Req, Re
 
     // If the request was canceled, abort.
     if (this.isCanceled) {
+      if (response.getEntity() != null) {
+        response.getEntity().consumeContent();
+      }
       return null;
     }
 
