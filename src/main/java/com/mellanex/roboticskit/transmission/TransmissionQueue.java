@@ -133,14 +133,19 @@ public class TransmissionQueue {
   }
 
   /**
-   * Called once per distinct running transmission. It removes the map entry when a response
-   * arrives and keeps the memory cache current, whatever listeners join later.
+   * Called once per distinct running transmission. It removes the map entry when a response or
+   * error arrives and keeps the memory cache current, whatever listeners join later.
    */
   private <I, O> AsyncTransmission<I,O> prependMagicListeners(
       final AsyncTransmission<I, O> asyncTransmission) {
-    // Remove from the running transmissions once a response arrives.
+    // Remove from the running transmissions once a response or error arrives.
     asyncTransmission.prependListener(new ResponseListener<I, O>() {
       @Override public void onResponse(I request, O response) {
+        runningTransmissions.remove(asyncTransmission.transmission);
+      }
+    });
+    asyncTransmission.prependListener(new ErrorListener() {
+      @Override public void onError(ErrorListener.ErrorReason reason, String message) {
         runningTransmissions.remove(asyncTransmission.transmission);
       }
     });
