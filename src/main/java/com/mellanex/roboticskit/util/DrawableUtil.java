@@ -31,6 +31,14 @@ public final class DrawableUtil {
       bitmap = BitmapFactory.decodeStream(inputStream);
     } catch (IOException e) {
       RobotLog.e("Unable to load asset from resources");
+    } finally {
+      if (inputStream != null) {
+        try {
+          inputStream.close();
+        } catch (IOException e) {
+          // Ignore errors when closing the asset stream
+        }
+      }
     }
 
     return bitmap;
