@@ -68,13 +68,16 @@ public class LocalStorage<M extends MessageMicro> {
     try {
       // Opening the stream replaces any existing file for this key.
       FileOutputStream fos = new FileOutputStream(file);
-      CodedOutputStreamMicro jos = CodedOutputStreamMicro.newInstance(fos);
-      m.writeTo(jos);
-      // The coded stream is flushed first so its buffered bytes reach the file stream before that
-      // stream is closed.
-      jos.flush();
-      fos.flush();
-      fos.close();
+      try {
+        CodedOutputStreamMicro jos = CodedOutputStreamMicro.newInstance(fos);
+        m.writeTo(jos);
+        // The coded stream is flushed first so its buffered bytes reach the file stream before
+        // that stream is closed.
+        jos.flush();
+        fos.flush();
+      } finally {
+        fos.close();
+      }
     } catch (IOException io) {
       RobotLog.wtf("IOException writing to cache", io);
     }
@@ -92,10 +95,14 @@ public class LocalStorage<M extends MessageMicro> {
     M keep = null;
     try {
       FileInputStream fis = new FileInputStream(file);
-      // Parses into a new instance, so a returned message holds only what was stored.
-      M m = RobotUtil.makeInstance(messageClass);
-      m.mergeFrom(CodedInputStreamMicro.newInstance(fis));
-      keep = m;
+      try {
+        // Parses into a new instance, so a returned message holds only what was stored.
+        M m = RobotUtil.makeInstance(messageClass);
+        m.mergeFrom(CodedInputStreamMicro.newInstance(fis));
+        keep = m;
+      } finally {
+        fis.close();
+      }
     } catch (FileNotFoundException fnf) {
       // This is ok, just return null.
     } catch (IOException io) {
