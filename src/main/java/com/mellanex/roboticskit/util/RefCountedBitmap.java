@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -36,7 +37,16 @@ public class RefCountedBitmap {
    * Creates a RefCountedBitmap from an asset path.
    */
   public RefCountedBitmap(Context context, String assetPath) throws IOException {
-    this("file://" + assetPath, BitmapFactory.decodeStream(context.getAssets().open(assetPath)));
+    this("file://" + assetPath, decodeAsset(context, assetPath));
+  }
+
+  private static Bitmap decodeAsset(Context context, String assetPath) throws IOException {
+    InputStream in = context.getAssets().open(assetPath);
+    try {
+      return BitmapFactory.decodeStream(in);
+    } finally {
+      in.close();
+    }
   }
 
   /**
