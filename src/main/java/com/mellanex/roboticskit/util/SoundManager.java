@@ -16,6 +16,10 @@ public class SoundManager
      * Maps a resource ID to the sound ID returned by SoundPool.load().
      */
     private Map<Integer, Integer> soundMap;
+    /**
+     * Maps a resource ID to the stream ID of its latest SoundPool.play().
+     */
+    private Map<Integer, Integer> streamMap;
     private Context context;
     private AudioManager audioManager;
     /**
@@ -29,6 +33,7 @@ public class SoundManager
         // At most 4 sounds play at once, all on the music stream.
         soundPool = new SoundPool(4,AudioManager.STREAM_MUSIC,0);
         soundMap = new HashMap<Integer,Integer>();
+        streamMap = new HashMap<Integer,Integer>();
         audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
     }
 
@@ -69,7 +74,7 @@ public class SoundManager
             if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL){
                 // Plays only when the ringer is in normal mode; silent and vibrate suppress it.
                 // Loop 0 plays once, rate 1 is normal speed.
-                soundPool.play(soundMap.get(resourceId), vol, vol, 1, 0, 1);
+                streamMap.put(resourceId, soundPool.play(soundMap.get(resourceId), vol, vol, 1, 0, 1));
             }
 
         }
@@ -78,7 +83,11 @@ public class SoundManager
 
     public void stopSound(int resourceId)
     {
-        soundPool.stop(soundMap.get(resourceId));
+        Integer streamId = streamMap.get(resourceId);
+        if (streamId != null)
+        {
+            soundPool.stop(streamId);
+        }
     }
 
     public void setEnabled(boolean enable){
