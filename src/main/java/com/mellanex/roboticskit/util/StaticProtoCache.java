@@ -64,47 +64,52 @@ public abstract class StaticProtoCache<K, M extends MessageMicro> {
      * rest go through loadFromNetwork. The receiver gets one merged map on the UI thread once both
      * halves arrive.
      */
-    public void get(Collection<K> keys, ResponseListener<Void, Map<K, M>> receiver, ErrorListener errorListener) {
+    public void get(final Collection<K> keys, ResponseListener<Void, Map<K, M>> receiver, final ErrorListener errorListener) {
         MainThreadUtil.enforceOnMainThread();
 
         final StaticProtoCache<K, M>.LocalAndNetworkMixer mixer =
                 new LocalAndNetworkMixer(receiver);
 
         final Set<K> localKeys = Sets.newHashSet();
-        Set<K> networkKeys = Sets.newHashSet();
-
-        Set<String> allLocalKeys = localStorage.keys();
-        for (K k : keys) {
-            // Keys are matched in string form, so makeLocalStorageKey must give distinct strings
-            // for distinct keys.
-            if (allLocalKeys.contains(makeLocalStorageKey(k))) {
-                localKeys.add(k);
-            } else {
-                networkKeys.add(k);
-            }
-        }
+        final Set<K> networkKeys = Sets.newHashSet();
 
         // Posted even when localKeys is empty, so the mixer always gets a local map, possibly an
         // empty one.
         diskHandler.post(new Runnable() {
             @Override
             public void run() {
+                Set<String> allLocalKeys = localStorage.keys();
+                for (K k : keys) {
+                    // Keys are matched in string form, so makeLocalStorageKey must give distinct strings
+                    // for distinct keys.
+                    if (allLocalKeys.contains(makeLocalStorageKey(k))) {
+                        localKeys.add(k);
+                    } else {
+                        networkKeys.add(k);
+                    }
+                }
+
                 mixer.putLocalData(readFromLocalStorage(localKeys));
+
+                MainThreadUtil.postOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (networkKeys.isEmpty()) {
+                            // With nothing to fetch, an empty map marks the network half as done, so delivery
+                            // waits only on disk.
+                            mixer.putNetworkData(ImmutableMap.<K, M>of());
+                        } else {
+                            loadFromNetwork(networkKeys, new ResponseListener<Void, Map<K, M>>() {
+                                @Override
+                                public void onResponse(Void arg1, Map<K, M> arg2) {
+                                    mixer.putNetworkData(arg2);
+                                }
+                            }, errorListener);
+                        }
+                    }
+                });
             }
         });
-
-        if (networkKeys.isEmpty()) {
-            // With nothing to fetch, an empty map marks the network half as done, so delivery
-            // waits only on disk.
-            mixer.putNetworkData(ImmutableMap.<K, M>of());
-        } else {
-            loadFromNetwork(networkKeys, new ResponseListener<Void, Map<K, M>>() {
-                @Override
-                public void onResponse(Void arg1, Map<K, M> arg2) {
-                    mixer.putNetworkData(arg2);
-                }
-            }, errorListener);
-        }
     }
 
     protected Map<K, M> readFromLocalStorage(Collection<K> keys) {
