@@ -132,6 +132,7 @@ public class AvatarImageView extends ImageView implements ResponseListener<Image
             isMale = male;
             this.isReversed = isReversed;
             currentIndex = 0;
+            hasDrawn = false;
             // Starts the chain at SHADOW. Asset layers and skipped slots move on at once; network
             // layers continue in onResponse.
             loadLayer(layers[currentIndex]);
@@ -179,21 +180,21 @@ public class AvatarImageView extends ImageView implements ResponseListener<Image
                 break;
             case FEET:
                 if (equipped.hasFeet()) {
-                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getFeet(), isMale, isReversed), FEET);
+                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getFeet(), isMale, isReversed), FEET, false);
                 } else {
                     loadNextLayer();
                 }
                 break;
             case BOTTOM:
                 if (equipped.hasLegs()) {
-                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getLegs(), isMale, isReversed), BOTTOM);
+                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getLegs(), isMale, isReversed), BOTTOM, false);
                 } else {
                     loadNextLayer();
                 }
                 break;
             case HANDS:
                 if (equipped.hasHands()) {
-                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getHands(), isMale, isReversed), HANDS);
+                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getHands(), isMale, isReversed), HANDS, false);
                 } else {
                     loadNextLayer();
                 }
@@ -209,14 +210,14 @@ public class AvatarImageView extends ImageView implements ResponseListener<Image
                 break;
             case HEAD:
                 if (equipped.hasHead()) {
-                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getHead(), isMale, isReversed), HEAD);
+                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getHead(), isMale, isReversed), HEAD, false);
                 } else {
                     loadNextLayer();
                 }
                 break;
             case NECK:
                 if (equipped.hasNeck()) {
-                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getNeck(), isMale, isReversed), NECK);
+                    loadFromNetwork(EquipmentUtil.getImagePath(equipped.getNeck(), isMale, isReversed), NECK, false);
                 } else {
                     /** neck is the final layer, so this means we're done! */
                     if (countedBitmap != null) {
@@ -284,6 +285,11 @@ public class AvatarImageView extends ImageView implements ResponseListener<Image
         if (response.isFreed()) {
             TransmissionQueue.getInstance().add(new ImageTransmission(request), AvatarImageView.this, AvatarImageView.this);
         } else {
+            // A late response after the last layer was drawn is dropped. Nothing was taken with
+            // getBitmap, so nothing is released.
+            if (currentIndex >= layers.length) {
+                return;
+            }
             int currentLayer = layers[currentIndex];
             // Responses for any layer but the current one are dropped, so layers are drawn
             // strictly in order.
