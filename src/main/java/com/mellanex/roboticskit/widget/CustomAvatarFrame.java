@@ -55,7 +55,12 @@ public class CustomAvatarFrame extends FrameLayout {
 
     @Override
     public void setOnClickListener(OnClickListener l) {
-        // Clicks are routed to the BODY layer view rather than to the frame.
+        // Clicks are routed to the BODY layer view rather than to the frame, except while the
+        // base constructor runs, when the layers do not exist yet and the frame takes the listener.
+        if (avatarLayerMap == null) {
+            super.setOnClickListener(l);
+            return;
+        }
         avatarLayerMap.get(AvatarLayer.BODY).setOnClickListener(l);
     }
 
