@@ -23,10 +23,12 @@ public class ScreenLayout extends LinearLayout {
 		// Index 0 is the first ScreenLayout attribute. When it is absent, 1.0 fills the whole
 		// display.
 		fillWidth = attrArray.getFloat(0, 1.0f);
+		attrArray.recycle();
 	}
 
 	public ScreenLayout(Context context) {
 		super(context);
+		fillWidth = 1.0f;
 	}
 
 	@Override
