@@ -97,9 +97,11 @@ public class SlidingPanel extends LinearLayout {
     }
     this.open = open;
     if (open) {
-      panelListener.onPanelOpening(this);
+      if (panelListener != null) {
+        panelListener.onPanelOpening(this);
+      }
       content.setVisibility(VISIBLE);
-    } else {
+    } else if (panelListener != null) {
       panelListener.onPanelClosing(this);
     }
     if (animate) {
@@ -128,10 +130,14 @@ public class SlidingPanel extends LinearLayout {
 
   private void finishMove() {
     if (open) {
-      panelListener.onPanelOpened(this);
+      if (panelListener != null) {
+        panelListener.onPanelOpened(this);
+      }
     } else {
       content.setVisibility(GONE);
-      panelListener.onPanelClosed(this);
+      if (panelListener != null) {
+        panelListener.onPanelClosed(this);
+      }
     }
   }
 
