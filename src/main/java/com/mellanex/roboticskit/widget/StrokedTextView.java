@@ -70,6 +70,9 @@ public class StrokedTextView extends FontedTextViewGothic {
   @Override
   public void setShadowLayer(float radius, float dx, float dy, int color) {
     // The shadow goes only on the outline paint, so it is drawn beneath the fill pass.
+    if (mTextPaintOutline == null) {
+      mTextPaintOutline = new Paint();
+    }
     mTextPaintOutline.setShadowLayer(radius, dx, dy, color);
   }
   
@@ -83,7 +86,9 @@ public class StrokedTextView extends FontedTextViewGothic {
     mTextPaint.setColor(color); 
     mTextPaint.setStyle(Paint.Style.FILL); 
 
-    mTextPaintOutline = new Paint(); 
+    if (mTextPaintOutline == null) {
+      mTextPaintOutline = new Paint(); 
+    }
     mTextPaintOutline.setAntiAlias(true); 
     mTextPaintOutline.setTextSize(getTextSize()); 
     mTextPaintOutline.setTypeface(getTypefaceInstance(getContext())); 
