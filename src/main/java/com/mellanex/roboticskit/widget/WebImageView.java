@@ -56,6 +56,7 @@ public class WebImageView extends ImageView implements ErrorListener {
       // we've already called setImage(url), no need to do anything
       return;
     }
+    this.imagePath = imagePath;
     this.loadingUrl = url;
     this.transmissionQueueEntry = null; // might be holding onto an old resource
     // Assets are looked up by the bare path. The network is used only when that throws
@@ -98,7 +99,7 @@ public class WebImageView extends ImageView implements ErrorListener {
           public void onResponse(ImageTransmission.ImageRequest request, RefCountedBitmap response) {
             // Responses for any URL other than the latest are dropped, so only the newest request
             // is displayed.
-            if (loadingUrl.equals(request.url)) {
+            if (request.url.equals(loadingUrl)) {
               RobotLog.e("Loaded %s", request.url);
               // The previous bitmap is released before the new one is taken.
               maybeRecycleBitmap();
@@ -154,5 +155,6 @@ public class WebImageView extends ImageView implements ErrorListener {
     RobotLog.i("maybe recycle bitmap %s", loadingUrl);
     // Frees the bitmap whenever the view leaves the window.
     maybeRecycleBitmap();
+    loadingUrl = null;
   }
 }
