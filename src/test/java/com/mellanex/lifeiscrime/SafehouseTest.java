@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -15,6 +17,7 @@ import com.mellanex.lifeiscrime.adapters.GiftReceiveAdapter;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.GiftConsumableProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.ItemProto;
 import com.mellanex.lifeiscrime.api.CrimeApiProtos.VenueBasicProto;
+import com.mellanex.lifeiscrime.api.MobApiTransmission;
 import com.mellanex.lifeiscrime.fragments.MapFragment;
 import com.mellanex.lifeiscrime.fragments.SafehouseFragment;
 import com.mellanex.lifeiscrime.fragments.WebDialogFragment;
@@ -91,6 +94,23 @@ public class SafehouseTest {
         main.findViewById(R.id.start_button).performClick();
         Game.idle();
         assertTrue(main.getCurrentFragment() instanceof MapFragment);
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorAndItsRetryLoadsAgain() {
+        me = game.storedAccount();
+        openSafehouse();
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mobdroid://x/profile/inventory")));
+        Game.idle();
+        // The session is no longer good: the server turns the new screen's request away.
+        MobApiTransmission.setAuthDetails(me.userId, me.r2Id, "expired");
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mobdroid://x/profile/safehouse")));
+        Game.idleUntil(() -> main.getCurrentFragment().getView() != null
+                && main.getCurrentFragment().getView().findViewById(R.id.error_view).getVisibility() == View.VISIBLE, 10);
+
+        MobApiTransmission.setAuthDetails(me.userId, me.r2Id, me.authToken);
+        main.getCurrentFragment().getView().findViewById(R.id.error_retry_button).performClick();
+        Game.idleUntil(() -> Game.texts(main.getCurrentFragment().getView()).contains(me.avatar.getName()), 10);
     }
 
     @Test

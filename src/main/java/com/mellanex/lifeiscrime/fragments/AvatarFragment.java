@@ -191,7 +191,7 @@ public class AvatarFragment extends RobotFragment implements
             gotGang = true;
             notifyContentLoaded();
           }
-        }, null);
+        }, this);
     // Also called right after sending the requests. Whether content shows is decided by
     // isContentLoaded, not by which call arrives.
     notifyContentLoaded();

@@ -173,7 +173,7 @@ public class GangCreationFragment extends RobotFragment implements
 	@Override
 	protected void loadContent() {
 		MobApplication.get().getCrimeApi()
-				.getGangCreationData(new GangCreationDataRequest(), this, null);
+				.getGangCreationData(new GangCreationDataRequest(), this, this);
 	}
 
 	@Override

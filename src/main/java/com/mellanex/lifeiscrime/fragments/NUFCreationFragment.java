@@ -275,7 +275,7 @@ public class NUFCreationFragment extends RobotFragment implements OnSeekBarChang
 		this.avatar = args.avatar.get();
 		
 		final HeadDataRequest request = new HeadDataRequest();
-		MobApplication.get().getCrimeApi().headData(request, this, null);
+		MobApplication.get().getCrimeApi().headData(request, this, this);
 	}
 
 	private void populateHeadList(int tint) {

@@ -388,7 +388,7 @@ public class NUFNameCreationFragment extends RobotFragment  implements OnItemCli
 		iconPath = avatar.getIconPath();
 		
 		final IconDataRequest iconRequest = new IconDataRequest();
-		MobApplication.get().getCrimeApi().iconData(iconRequest, this, null);
+		MobApplication.get().getCrimeApi().iconData(iconRequest, this, this);
 	}
 
 	@Override

@@ -340,7 +340,7 @@ public class SafehouseFragment extends RobotFragment implements MobApplication.O
 		// both cases, because the avatar only arrives through it.
 		if (response == null) {
 			CrimeApiProtos.SafehouseRequest request = new CrimeApiProtos.SafehouseRequest();
-			MobApplication.get().getCrimeApi().safehouse(request, this, null)
+			MobApplication.get().getCrimeApi().safehouse(request, this, this)
 					.withProgressDialog(getActivity(), "Loading...");
 		}
 
