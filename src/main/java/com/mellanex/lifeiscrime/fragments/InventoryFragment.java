@@ -249,16 +249,16 @@ public class InventoryFragment extends RobotFragment implements
 		// Until the cache has answered, the tab shows an empty grid.
 		if (inventoryMap != null) {
 			for (ItemOwnership ownership : avatar.getEquipmentInventoryList()) {
-				// Every owned id is expected in the map, since its kind is read straight away.
+				// An owned id that the item cache left out is skipped.
 				ItemProto item = inventoryMap.get(ownership.getItem());
-				if (kindsDesired.contains(item.getKind())) {
+				if (item != null && kindsDesired.contains(item.getKind())) {
 					itemList.add(item);
 				}
 			}
 
 			for (ItemOwnership ownership : avatar.getMobInventoryList()) {
 				ItemProto item = inventoryMap.get(ownership.getItem());
-				if (kindsDesired.contains(item.getKind())) {
+				if (item != null && kindsDesired.contains(item.getKind())) {
 					itemList.add(item);
 				}
 			}
