@@ -259,7 +259,7 @@ public class VenueMissionButtonViewBinder {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
           action.alphaOut();
           sb.setBackgroundResource(R.drawable.mission_button_off);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
           action.alphaIn();
           sb.setBackgroundResource(R.drawable.venue_button_mission);
         }
