@@ -64,7 +64,7 @@ public class TutorialImageSequenceFragment extends RobotFragment {
         final WebImageView giantFreakinImage = (WebImageView) getView().findViewById(R.id.screen_filling_image);
         final ImageView skipButton = (ImageView) getView().findViewById(R.id.skip_button);
         // Each bind consumes one image. An empty list goes straight to name creation.
-        if(currentImagePath == null && imagesToShow.hasNext()) {
+        if(currentImagePath == null && imagesToShow != null && imagesToShow.hasNext()) {
             giantFreakinImage.setImagePath(imagesToShow.next());
         }
         else {
