@@ -198,6 +198,8 @@ public class NUFNameCreationFragment extends RobotFragment  implements OnItemCli
 			public void onResponse(ChooseIconRequest request,
 					ChooseIconResponse response) {
 				nextButton.setEnabled(true);
+				if (!isAdded())
+					return;
 				if (response.hasAlert()) {
 						MobApplication.get().showAlertDialog(getActivity(), response.getAlert());
 					}
