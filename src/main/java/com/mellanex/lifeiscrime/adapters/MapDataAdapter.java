@@ -47,13 +47,13 @@ public class MapDataAdapter {
      */
     private static final Double AVATAR_SCALING = 0.75 * VENUE_SCALING;
     /**
-     * The sorted sets keep only one of any elements this comparator reports as equal, so venues at
-     * the same position collapse into one.
+     * Venues at the same position are ordered by id, so the sorted sets keep each of them.
      */
     private static Comparator<CrimeApiProtos.VenueBasicProto> venueComparator = new Comparator<CrimeApiProtos.VenueBasicProto>() {
         @Override
         public int compare(CrimeApiProtos.VenueBasicProto v1, CrimeApiProtos.VenueBasicProto v2) {
-            return MobUtil.compareFix(v1.getLatitude(), v1.getLongitude(), v2.getLatitude(), v2.getLongitude());
+            int result = MobUtil.compareFix(v1.getLatitude(), v1.getLongitude(), v2.getLatitude(), v2.getLongitude());
+            return result != 0 ? result : Integer.valueOf(v1.getId()).compareTo(v2.getId());
         }
     };
     private BitmapDrawable avatarBubbleIcon;

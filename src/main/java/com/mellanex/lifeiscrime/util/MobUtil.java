@@ -60,7 +60,7 @@ public final class MobUtil {
   }
 
   /**
-   * Like compareFixProtos, this sorts descending and never returns 0.
+   * Like compareFixProtos, this sorts descending. Identical fixes give 0.
    */
   public static int compareFix(Double f1Lat, Double f1Long, Double f2Lat, Double f2Long) {
     int result = f1Lat.compareTo(f2Lat);
@@ -69,7 +69,7 @@ public final class MobUtil {
       result = f1Long.compareTo(f2Long);
 
       if (result == 0) {
-        result = -1;
+        result = 0;
       }
     }
 
