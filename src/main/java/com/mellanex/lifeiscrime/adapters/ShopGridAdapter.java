@@ -104,8 +104,7 @@ public class ShopGridAdapter extends ArrayAdapter<SellableItemPair> {
         } else {
             inventoryItemNewImage.setVisibility(View.INVISIBLE);
         }
-        // Cash wins when both prices are present. With neither, the icon, text and color keep
-        // whatever the recycled view had.
+        // Cash wins when both prices are present. With neither, the icon and text are cleared.
         if (sellable.hasCash()) {
             inventoryItemCashIcon.setImageResource(R.drawable.shop_cash_icon);
             inventoryItemPrice.setText(CashUtil.shortPrice(sellable.getCash()));
@@ -115,6 +114,9 @@ public class ShopGridAdapter extends ArrayAdapter<SellableItemPair> {
             inventoryItemCashIcon.setImageResource(R.drawable.red_credit_icon);
             inventoryItemPrice.setText(Integer.toString(sellable.getRobux()));
             inventoryItemPrice.setTextColor(0xFFFF0000);
+        } else {
+            inventoryItemCashIcon.setImageDrawable(null);
+            inventoryItemPrice.setText("");
         }
 
         // if this is armor, the second stat is dodge and the first is defense; otherwise,

@@ -68,8 +68,7 @@ public class ShopListAdapter extends ArrayAdapter<SellableItemPair> {
             ImageView costIcon = (ImageView) cv.findViewById(R.id.cost_icon);
 
             // Cash shows as dollars with no icon, so 250 becomes "$250"; robux shows as "25
-            // Credits" next to the credit icon. With neither price, the text and icon stay from
-            // the recycled row.
+            // Credits" next to the credit icon. With neither price, both are cleared.
             if (sellable.hasCash()) {
                 tvCost.setText(String.format("$%d", sellable.getCash()));
                 costIcon.setVisibility(View.GONE);
@@ -78,6 +77,10 @@ public class ShopListAdapter extends ArrayAdapter<SellableItemPair> {
                 costIcon.setImageResource(R.drawable.red_credit_icon);
                 costIcon.setVisibility(View.VISIBLE);
                 tvCost.setText(String.format("%d Credits", sellable.getRobux()));
+            }
+            else {
+                tvCost.setText("");
+                costIcon.setVisibility(View.GONE);
             }
 
             final ImageButton buyButton = (ImageButton) cv.findViewById(R.id.item_buy_button);
