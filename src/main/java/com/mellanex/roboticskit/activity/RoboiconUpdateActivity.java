@@ -68,7 +68,7 @@ public class RoboiconUpdateActivity extends RobotActivity implements
 					.get()
 					.getCrimeApi()
 					.getRoboicons(new R2RoboiconListRequest(), this,
-							null)
+							this)
 					.withProgressDialog(RoboiconUpdateActivity.this,
 							"Retrieving friends...");
 		}
