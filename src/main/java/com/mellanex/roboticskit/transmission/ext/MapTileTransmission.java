@@ -112,6 +112,9 @@ public class MapTileTransmission extends NetworkTransmission<MapTileTransmission
     // instead of 262,144.
     opts.inPreferredConfig = Bitmap.Config.RGB_565;
     Bitmap bitmap = BitmapFactory.decodeByteArray(body, 0, body.length, opts);
+    if (bitmap == null) {
+      throw new IOException("Bytes could not be decoded as a bitmap.");
+    }
     return bitmap;
   }
 
