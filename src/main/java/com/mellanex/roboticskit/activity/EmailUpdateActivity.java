@@ -42,9 +42,6 @@ public class EmailUpdateActivity extends RobotActivity implements ResponseListen
 					.getCrimeApi()
 					.updateEmail(request, EmailUpdateActivity.this, EmailUpdateActivity.this)
 					.withProgressDialog(EmailUpdateActivity.this, "Updating Email...");
-				// Saved locally right after the request is issued, without waiting for the reply,
-				// so it stays stored even if the update fails.
-				Config.EMAIL_ADDRESS.put(emailAddress.getText().toString());
 			}
 		});
     }
@@ -58,6 +55,7 @@ public class EmailUpdateActivity extends RobotActivity implements ResponseListen
 			final CrimeApiProtos.R2EmailUpdateRequest request,
 			final CrimeApiProtos.R2ProfileUpdateResponse response
 	) {
+    	Config.EMAIL_ADDRESS.put(request.getEmailAddress());
     	setResult(RESULT_OK);
 		finish();
 	}
