@@ -150,7 +150,7 @@ public class FightTest {
         Game.idleUntil(() -> friends.requestsTo(sal.userId).contains(me.userId), 10);
         Game.idleUntil(() -> Game.dialogTexts().contains("Request Sent"), 10);
 
-        // Sal accepts (the safehouse's job); the card then offers UNFRIEND, which asks first.
+        // Sal accepts (on the safehouse screen); the card then offers UNFRIEND, which asks first.
         friends.friendsOf(sal.userId).add(me.userId);
         friends.friendsOf(me.userId).add(sal.userId);
         ShadowDialog.getLatestDialog().dismiss();

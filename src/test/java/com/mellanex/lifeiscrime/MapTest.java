@@ -73,7 +73,7 @@ public class MapTest {
         game.stop();
     }
 
-    // Job 1: the map around the player.
+    // The map around the player.
     @Test
     public void mapDrawsTheVenuesAroundThePlayerByLevel() {
         openMap();
@@ -115,7 +115,7 @@ public class MapTest {
         assertTrue(Game.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Error Loading Map Data"));
     }
 
-    // Job 2: tapping a venue.
+    // Tapping a venue.
     @Test
     public void tappingAVenueShowsItsCalloutAndTappingAgainOpensIt() {
         openMap();
@@ -175,7 +175,7 @@ public class MapTest {
         assertTrue(main.getCurrentFragment() instanceof MapFragment);
     }
 
-    // Job 3: the nearby venues list.
+    // The nearby venues list.
     @Test
     public void nearbyVenuesAreListedByDistanceAndOpenOnTap() {
         openMap();
@@ -209,7 +209,7 @@ public class MapTest {
         Game.idleUntil(() -> shownTexts().contains(nearest.getName()), 10);
     }
 
-    // Job 4 and the venues/<id> link: the venue screen.
+    // The venue screen, also reached by the venues/<id> link.
     @Test
     public void venueLinkShowsTheVenueWithItsLeaderboardsAndEnablesActionsNearby() {
         VenueBasicProto venue = arrangeVenue(3);
@@ -246,7 +246,7 @@ public class MapTest {
         assertTrue(shownTexts().contains("1KM"));
     }
 
-    // Job 5: the venue mission.
+    // The venue mission.
     @Test
     public void missionButtonSpendsEnergyAndAddsProgressUntilMastered() {
         VenueBasicProto venue = arrangeVenue(1);
@@ -293,7 +293,7 @@ public class MapTest {
         assertFalse(main.findViewById(R.id.venue_mission_button).isEnabled());
     }
 
-    // Job 6: analytics when the map stops.
+    // Analytics when the map stops.
     @Test
     public void leavingTheMapSendsItsDownloadFigures() {
         openMap();
@@ -306,7 +306,7 @@ public class MapTest {
         assertTrue(sent.getMapDownload().getDownloads().startsWith("0:0,1:0,"));
     }
 
-    // Rules the jobs rest on.
+    // Rules that the map screens rest on.
     @Test
     public void interactionDistanceAtEachBoundary() {
         VenueBasicProto venue = new VenueBasicProto().setLatitude(Game.LATITUDE).setLongitude(Game.LONGITUDE);
