@@ -16,10 +16,6 @@ public class FixUtil {
       Double f1Long = f1.getY();
       Double f2Long = f2.getY();
       result = f1Long.compareTo(f2Long);
-
-      if (result == 0) {
-        result = 0;
-      }
     }
 
     return -result;

@@ -67,10 +67,6 @@ public final class MobUtil {
 
     if (result == 0) {
       result = f1Long.compareTo(f2Long);
-
-      if (result == 0) {
-        result = 0;
-      }
     }
 
     return -result;
