@@ -186,7 +186,7 @@ public class AvatarGangViewBinder {
             public void onClick(View view) {
                 // The page address is built from the configured server root plus a fixed path.
                 MobApplication.get().getTabManager().switchFragment(
-                        WebFragment.create((String) MobApiConfig.SERVER_ADDRESS.get() + "/gang_leaderboard", "GANG LEADERBOARD"), true);
+                        WebFragment.create(MobApiConfig.SERVER_ADDRESS.get() + "/gang_leaderboard", "GANG LEADERBOARD"), true);
             }
         });
         gangStatusBar = (TextView) container.findViewById(R.id.gang_status_bar);
@@ -702,13 +702,13 @@ public class AvatarGangViewBinder {
             @Override
             public void onClick(View view) {
                 MobApplication.get().getTabManager().switchFragment(
-                        WebFragment.create((String) MobApiConfig.SERVER_ADDRESS.get() + "/gang_leaderboard", "GANG LEADERBOARD"), true);
+                        WebFragment.create(MobApiConfig.SERVER_ADDRESS.get() + "/gang_leaderboard", "GANG LEADERBOARD"), true);
             }
         });
         container.findViewById(R.id.gang_rep_popup_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebDialogFragment fragment = WebDialogFragment.create((String) MobApiConfig.SERVER_ADDRESS.get() +
+                WebDialogFragment fragment = WebDialogFragment.create(MobApiConfig.SERVER_ADDRESS.get() +
                         "/web/gang_reputation_popup", "GANG REP");
                 MobApplication.get().getTabManager().popupFragment(fragment);
             }
@@ -716,7 +716,7 @@ public class AvatarGangViewBinder {
         container.findViewById(R.id.equip_popup_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebDialogFragment fragment = WebDialogFragment.create((String) MobApiConfig.SERVER_ADDRESS.get() +
+                WebDialogFragment fragment = WebDialogFragment.create(MobApiConfig.SERVER_ADDRESS.get() +
                         "/web/gang_reputation_bonus_popup", "EQUIPMENT BONUS");
                 MobApplication.get().getTabManager().popupFragment(fragment);
             }

@@ -118,7 +118,7 @@ public class DeviceIdGenerator {
   private static void addIdentifyingCharacteristic(Set<String> digests, String attribute) {
     if (!StringUtil.isBlank(attribute)) {
       // The salt is appended before hashing, so digests only match others made with the same salt.
-      digests.add(Sha1Util.hash(attribute + (String) Config.DIP_SALT.get()));
+      digests.add(Sha1Util.hash(attribute + Config.DIP_SALT.get()));
     }
   }
 }
