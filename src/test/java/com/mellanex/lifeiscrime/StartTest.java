@@ -14,6 +14,7 @@ import com.mellanex.lifeiscrime.fragments.MapFragment;
 import com.mellanex.lifeiscrime.fragments.MissionFragment;
 import com.mellanex.lifeiscrime.fragments.SafehouseFragment;
 import com.mellanex.lifeiscrime.fragments.ShopFragment;
+import com.mellanex.roboticskit.util.Sha1Util;
 
 import gameserver.World;
 
@@ -67,6 +68,8 @@ public class StartTest {
         assertTrue(statBar.toString(), statBar.contains("1"));
         assertTrue(statBar.toString(), statBar.contains("$500"));
         assertEquals(1, game.server.requests().stream().filter("session/login"::equals).count());
+        // The login hash keeps a digest's leading zeros: always the 40 digits of SHA-1.
+        assertEquals("00cafd126182e8a9e7c01bb2f0dfd00496be724f", Sha1Util.hash("secret1"));
     }
 
     @Test

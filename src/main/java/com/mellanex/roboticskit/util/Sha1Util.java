@@ -14,14 +14,13 @@ public class Sha1Util {
   public static String hash(String string) {
     try {
       byte[] bytes = MessageDigest.getInstance("SHA-1").digest(string.getBytes("UTF-8"));
-      // Signum 1 keeps the number non-negative. toString(16) drops leading zeros, so the output
-      // can be shorter than 40 hex digits.
+      // Signum 1 keeps the number non-negative. toString(16) drops leading zeros, so they are
+      // put back below.
       BigInteger number = new BigInteger(1, bytes);
       String hex = number.toString(16);
-      // Only pads to even length. For example, a digest starting with byte 0x00 then 0x1f gives 38
-      // digits, and no padding is added.
-      if ((hex.length() % 2) != 0) {
-        // Pad odd length digests to an even number of hex digits.
+      // For example, a digest starting with byte 0x00 then 0x1f gives 38 digits before padding.
+      while (hex.length() < 40) {
+        // Pad to the 40 hex digits of a SHA-1 digest.
         hex = "0" + hex;
       }
       return hex;
