@@ -26,9 +26,11 @@ import com.mellanex.lifeiscrime.util.GiftUtil;
 import gameserver.SafehouseArea;
 import gameserver.World;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +56,7 @@ public class SafehouseTest {
     }
 
     @Test
-    public void safehouseCollectsPayoutsShowsPayingVenuesReputationAndPlays() {
+    public void safehouseCollectsPayoutsShowsPayingVenuesReputationAndPlays() throws Exception {
         me = game.storedAccount();
         List<VenueBasicProto> led = world.venuesAround(Game.LATITUDE, Game.LONGITUDE, 0.002).subList(0, 2);
         int levels = 0;
@@ -94,6 +96,10 @@ public class SafehouseTest {
         main.findViewById(R.id.start_button).performClick();
         Game.idle();
         assertTrue(main.getCurrentFragment() instanceof MapFragment);
+        // The safehouse left behind no longer hears stats changes.
+        Field listeners = MobApplication.class.getDeclaredField("statsChangeListeners");
+        listeners.setAccessible(true);
+        assertFalse(((Set<?>) listeners.get(MobApplication.get())).stream().anyMatch(l -> l instanceof SafehouseFragment));
     }
 
     @Test

@@ -348,6 +348,12 @@ public class SafehouseFragment extends RobotFragment implements MobApplication.O
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		MobApplication.get().removeOnStatsRefreshListener(this);
+	}
+
+	@Override
 	public void onStatsChange(CrimeApiProtos.AvatarProto avatar) {
 		this.avatar = avatar;
 		// Every stats change stores the new avatar and reports content loaded again.

@@ -185,6 +185,8 @@ public class ShopListFragment extends RobotFragment implements ResponseListener<
     @Override
     public void onDestroyView() {
         soundManager.unloadSound(R.raw.cash);
+        // Paired with the add in onResume, which a view shown again goes through.
+        MobApplication.get().removeOnStatsRefreshListener(this);
         super.onDestroyView();
     }
 
