@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.github.ysamlan.horizontalpager.HorizontalPager;
@@ -223,6 +225,17 @@ public class ProfileTest {
         main.onBackPressed();
         shown(AvatarFragment.class).getView().findViewById(R.id.safehouse_button).performClick();
         shown(SafehouseFragment.class);
+    }
+
+    @Test
+    public void aPictureWhoseImagesFailIsStillFinished() {
+        account();
+        launch();
+        // The image server turns every layer of the picture away.
+        Config.STATIC_SERVER_ADDRESS.put(game.server.address() + "/missing");
+        ImageView picture = open(1, AvatarFragment.class).getView().findViewById(R.id.avatar_view);
+        // The finished picture, 218 wide, takes the place of the smaller loading figure.
+        Game.idleUntil(() -> ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 218, 10);
     }
 
     @Test

@@ -276,7 +276,20 @@ public class AvatarImageView extends ImageView implements ResponseListener<Image
 
     @Override
     public void onError(ErrorReason errorReason, String details) {
-
+        // A network layer that fails is left out and the chain goes on, as after a drawn layer.
+        // An asset layer has no URL here; loadLayer itself moves on from it.
+        if (currentIndex < layers.length && layerUrlMap.containsKey(layers[currentIndex])) {
+            currentIndex++;
+            if (currentIndex < layers.length) {
+                loadLayer(layers[currentIndex]);
+            } else if (countedBitmap != null) {
+                setImageBitmap(cachedBitmap);
+                hasDrawn = true;
+                if (waitingForDraw != null) {
+                    waitingForDraw.dismiss();
+                }
+            }
+        }
     }
 
     @Override
