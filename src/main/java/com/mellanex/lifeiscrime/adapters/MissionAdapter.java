@@ -60,8 +60,8 @@ public class MissionAdapter extends ArrayAdapter<MissionPossession> {
     View.OnClickListener collectListener;
 
     /**
-     * collectListener stays null with this constructor, and a mastered row calls it when its
-     * signature fade-in ends.
+     * collectListener stays null with this constructor, so a mastered row's signature fade-in
+     * collects nothing.
      */
     public MissionAdapter(Context context, int textViewResourceId, ArrayList<MissionPossession> items) {
         super(context, textViewResourceId, items);
@@ -294,7 +294,9 @@ public class MissionAdapter extends ArrayAdapter<MissionPossession> {
                     }
                     @Override
                     public void onAnimationEnd(Animation arg0) {
-                        collectListener.onClick(signatureImage);
+                        if (collectListener != null) {
+                            collectListener.onClick(signatureImage);
+                        }
                     }
                 });
                 
