@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -25,7 +27,8 @@ import org.json.JSONObject;
  * and name, "me/friends" gives {"data": [{"id", "name"}, ...]}, and a POST to "me/feed",
  * "me/photos" or a friend's "<id>/feed" is appended to {@link #posts} and answered with the new
  * post's id. Without a session,
- * or for any other request, the answer is a Graph error object {"error": {"type", "message"}}.
+ * or for any other request, the answer is a Graph error object {"error": {"type", "message"}}. Like
+ * the network call it stands for, request throws NetworkOnMainThreadException on the main thread.
  */
 public class Facebook {
   /** The local user, as a test may set them. */
@@ -105,6 +108,10 @@ public class Facebook {
 
   public String request(String graphPath, Bundle parameters, String httpMethod)
       throws MalformedURLException, IOException {
+    // A Graph request is a network call, which Android refuses on the main thread.
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      throw new NetworkOnMainThreadException();
+    }
     try {
       return answer(graphPath, parameters, httpMethod);
     } catch (FacebookError e) {

@@ -133,39 +133,53 @@ public class FacebookConnect {
 	
 					// Synchronize name and id now
 					Config.SHARE_TO_FACEBOOK.put(true);
-					try {
-						// Profile id and name are stored and sent to the server only if both
-						// fields parse.
-						String me_str = facebook.request("me");
-						try {
-							JSONObject me = new JSONObject(me_str);
-							String fb_id = me.getString("id");
-							String fb_name = me.getString("name");
-							Config.FACEBOOK_LABEL.put(fb_name);
-							Config.FACEBOOK_ID.put(fb_id);
+					// The profile is fetched on a thread of its own, as a network call on the UI
+					// thread throws. The server request and the fragment go back to the UI thread.
+					new Thread() {
+						public void run() {
+							try {
+								// Profile id and name are stored and sent to the server only if both
+								// fields parse.
+								String me_str = facebook.request("me");
+								try {
+									JSONObject me = new JSONObject(me_str);
+									String fb_id = me.getString("id");
+									String fb_name = me.getString("name");
+									Config.FACEBOOK_LABEL.put(fb_name);
+									Config.FACEBOOK_ID.put(fb_id);
 							
-							CrimeApiProtos.R2FacebookSetupRequest request =
-								new CrimeApiProtos.R2FacebookSetupRequest();
-							request.setId(fb_id);
-							request.setName(fb_name);
-							MobApplication.get()
-								.getCrimeApi()
-								.facebookSetupRequest(
-									request,
-									null,
-									null
-								);
+									final CrimeApiProtos.R2FacebookSetupRequest request =
+										new CrimeApiProtos.R2FacebookSetupRequest();
+									request.setId(fb_id);
+									request.setName(fb_name);
+									MobApplication.get().getTabManager().runOnUiThread(new Runnable() {
+										public void run() {
+											MobApplication.get()
+												.getCrimeApi()
+												.facebookSetupRequest(
+													request,
+													null,
+													null
+												);
+										}
+									});
 							
-						} catch (JSONException e) {
-							e.printStackTrace();
-						}
-					} catch (IOException e) {
-						Log.e("Facebook IOException", e.toString());
-					}
+								} catch (JSONException e) {
+									e.printStackTrace();
+								}
+							} catch (IOException e) {
+								Log.e("Facebook IOException", e.toString());
+							}
 					
-					// Reached after success and after IO or JSON failures alike, so the fragment
-					// stops loading once login completes.
-					callingFragment.notifyContentLoaded();
+							// Reached after success and after IO or JSON failures alike, so the fragment
+							// stops loading once login completes.
+							MobApplication.get().getTabManager().runOnUiThread(new Runnable() {
+								public void run() {
+									callingFragment.notifyContentLoaded();
+								}
+							});
+						}
+					}.start();
 				}
 	
 				@Override

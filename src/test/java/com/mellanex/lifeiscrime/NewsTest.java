@@ -25,6 +25,7 @@ import com.mellanex.lifeiscrime.fragments.ShareDialogFragment;
 import com.mellanex.lifeiscrime.fragments.SharingSetupWizardFragment;
 import com.mellanex.lifeiscrime.fragments.SharingSetupWizardFragment.SharingSetupStep;
 import com.mellanex.roboticskit.FacebookConnect;
+import com.mellanex.roboticskit.activity.FacebookConnectActivity;
 import com.mellanex.roboticskit.activity.TwitterActivity;
 
 import gameserver.PlatformArea;
@@ -169,6 +170,16 @@ public class NewsTest {
         ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(4).performClick();
         Game.idleUntil(() -> count(R.id.twitter_container) == 1, 10);
         assertTrue(Game.texts(row(R.id.twitter_container, 0)).contains(twitter.statuses.get(0).text));
+    }
+
+    @Test
+    public void facebookConnectScreenSignsInAndTellsTheServer() {
+        me = game.storedAccount();
+        start();
+        FacebookConnectActivity connect = Robolectric.buildActivity(FacebookConnectActivity.class).setup().get();
+        Game.idleUntil(connect::isFinishing, 10);
+        assertEquals(Activity.RESULT_OK, shadowOf(connect).getResultCode());
+        Game.idleUntil(() -> Facebook.userId.equals(platform.of(me).facebookId), 10);
     }
 
     @Test

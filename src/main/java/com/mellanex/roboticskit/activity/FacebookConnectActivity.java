@@ -66,32 +66,46 @@ public class FacebookConnectActivity extends Activity {
 
                     // Synchronize name and id now
                     Config.SHARE_TO_FACEBOOK.put(true);
-					try {
-						String me_str = facebook.request("me");
-						try {
-							JSONObject me = new JSONObject(me_str);
-							String fb_id = me.getString("id");
-							String fb_name = me.getString("name");
-                            Config.FACEBOOK_LABEL.put(fb_name);
-							Config.FACEBOOK_ID.put(fb_id);
-							CrimeApiProtos.R2FacebookSetupRequest request = new CrimeApiProtos.R2FacebookSetupRequest();
-							request.setId(fb_id);
-							request.setName(fb_name);
-							MobApplication.get().getCrimeApi().facebookSetupRequest(
-									request,
-									null,
-									null
-									);
-						} catch (JSONException e) {
-							e.printStackTrace();
+					// The profile is fetched on a thread of its own, as a network call on the UI
+					// thread throws. The server request and the result go back to the UI thread.
+					new Thread() {
+						public void run() {
+							try {
+								String me_str = facebook.request("me");
+								try {
+									JSONObject me = new JSONObject(me_str);
+									String fb_id = me.getString("id");
+									String fb_name = me.getString("name");
+									Config.FACEBOOK_LABEL.put(fb_name);
+									Config.FACEBOOK_ID.put(fb_id);
+									final CrimeApiProtos.R2FacebookSetupRequest request = new CrimeApiProtos.R2FacebookSetupRequest();
+									request.setId(fb_id);
+									request.setName(fb_name);
+									runOnUiThread(new Runnable() {
+										public void run() {
+											MobApplication.get().getCrimeApi().facebookSetupRequest(
+													request,
+													null,
+													null
+													);
+										}
+									});
+								} catch (JSONException e) {
+									e.printStackTrace();
+								}
+							} catch (IOException e) {
+								Log.e("Facebook IOException", e.toString());
+							}
+							// RESULT_OK is set even when the profile fetch or parse fails, since the
+							// token is already saved by then.
+							runOnUiThread(new Runnable() {
+								public void run() {
+									setResult(RESULT_OK);
+									finish();
+								}
+							});
 						}
-					} catch (IOException e) {
-						Log.e("Facebook IOException", e.toString());
-					}
-					// RESULT_OK is set even when the profile fetch or parse fails, since the token
-					// is already saved by then.
-					setResult(RESULT_OK);
-					finish();
+					}.start();
 				}
 	
 				@Override

@@ -88,30 +88,44 @@ public class FacebookShareActivity extends Activity implements ResponseListener<
      * runs even when the fetch or parse fails.
      */
     public void synchronizeInfo() {
-    try {
-        String me_str = facebook.request("me");
-        try {
-            JSONObject me = new JSONObject(me_str);
-            String fb_id = me.getString("id");
-            String fb_name = me.getString("name");
-            RobotLog.d("fbId: " + fb_id + " fbName: " + fb_name);
-            Config.FACEBOOK_LABEL.put(fb_name);
-            CrimeApiProtos.R2FacebookSetupRequest facebookSetupRequest =
-            		new CrimeApiProtos.R2FacebookSetupRequest();
-            facebookSetupRequest.setId(fb_id);
-            facebookSetupRequest.setName(fb_name);
-            MobApplication.get().getCrimeApi().facebookSetupRequest(
-                    facebookSetupRequest,
-                    null,
-                    null
-                    );
-            } catch (JSONException e) {
-                e.printStackTrace();
+        // The profile is fetched on a thread of its own, as a network call on the UI thread
+        // throws. The server request and the post go back to the UI thread.
+        new Thread() {
+            public void run() {
+                try {
+                    String me_str = facebook.request("me");
+                    try {
+                        JSONObject me = new JSONObject(me_str);
+                        String fb_id = me.getString("id");
+                        String fb_name = me.getString("name");
+                        RobotLog.d("fbId: " + fb_id + " fbName: " + fb_name);
+                        Config.FACEBOOK_LABEL.put(fb_name);
+                        final CrimeApiProtos.R2FacebookSetupRequest facebookSetupRequest =
+                                new CrimeApiProtos.R2FacebookSetupRequest();
+                        facebookSetupRequest.setId(fb_id);
+                        facebookSetupRequest.setName(fb_name);
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                MobApplication.get().getCrimeApi().facebookSetupRequest(
+                                        facebookSetupRequest,
+                                        null,
+                                        null
+                                        );
+                            }
+                        });
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } catch (IOException e) {
+                    Log.e("Facebook IOException", e.toString());
+                }
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        postToWall();
+                    }
+                });
             }
-        } catch (IOException e) {
-            Log.e("Facebook IOException", e.toString());
-        }
-        postToWall();
+        }.start();
     }
 
     /**
